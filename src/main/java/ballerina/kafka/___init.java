@@ -926,6 +926,12 @@ ballerina_kafka__init:
                     // Resuming in states 3 to 5 skips this line and relies on a map from an
                     // earlier pass.
                     $annotation_data = new MapValueImpl(new BMapType(BTypes.typeAny));
+                    // Module-level values: the two error reasons and the acks settings.
+                    CONSUMER_ERROR = "{ballerina/kafka}ConsumerError";
+                    PRODUCER_ERROR = "{ballerina/kafka}ProducerError";
+                    ACKS_ALL = "all";
+                    ACKS_NONE = "0";
+                    ACKS_SINGLE = "1";
                     result = null;
                 case 3:
                 case 4:

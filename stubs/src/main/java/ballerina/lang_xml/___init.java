@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the host runtime (not the host itself): the host module ballerina.lang_xml, which has nothing
+ * to set up, start or stop for this module.
+ */
+package ballerina.lang_xml;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+
+public class ___init {
+
+    public static Object ballerina_lang_xml__init_(Strand strand) {
+        return null;
+    }
+
+    public static Object ballerina_lang_xml__start_(Strand strand) {
+        return null;
+    }
+
+    public static Object ballerina_lang_xml__stop_(Strand strand) {
+        return null;
+    }
+}
