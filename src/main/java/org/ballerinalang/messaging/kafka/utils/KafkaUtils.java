@@ -232,8 +232,13 @@ public class KafkaUtils {
         } catch (ErrorValue e) {
             return e;
         } catch (Exception e) {
-            Throwable cause = e instanceof ExecutionException && e.getCause() != null ? e.getCause() : e;
-            return createError(reason, cause.getMessage() != null ? cause.getMessage() : cause.toString());
+            Throwable failure = e instanceof ExecutionException && e.getCause() != null ? e.getCause() : e;
+            String message = failure.getMessage() != null ? failure.getMessage() : failure.toString();
+            // Kafka wraps why a client could not be made in the cause.
+            if (failure.getCause() != null && failure.getCause().getMessage() != null) {
+                message += ": " + failure.getCause().getMessage();
+            }
+            return createError(reason, message);
         }
     }
 

@@ -32,8 +32,4 @@ public class BObjectType extends BType {
     public void setAttachedFunctions(AttachedFunction[] functions) {
         this.attachedFunctions = functions;
     }
-
-    public AttachedFunction[] getAttachedFunctions() {
-        return attachedFunctions;
-    }
 }
