@@ -234,9 +234,11 @@ public class KafkaUtils {
         } catch (Exception e) {
             Throwable failure = e instanceof ExecutionException && e.getCause() != null ? e.getCause() : e;
             String message = failure.getMessage() != null ? failure.getMessage() : failure.toString();
-            // Kafka wraps why a client could not be made in the cause.
-            if (failure.getCause() != null && failure.getCause().getMessage() != null) {
-                message += ": " + failure.getCause().getMessage();
+            // Kafka tells why a client could not be made in the causes.
+            for (Throwable cause = failure.getCause(); cause != null; cause = cause.getCause()) {
+                if (cause.getMessage() != null) {
+                    message += ": " + cause.getMessage();
+                }
             }
             return createError(reason, message);
         }

@@ -22,7 +22,6 @@ import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.FPValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -30,14 +29,9 @@ import org.junit.jupiter.api.Test;
  */
 class ConsumerTest {
 
-    private static KafkaTestBroker broker;
+    private static final KafkaTestBroker broker = KafkaTestBroker.shared();
 
-    @BeforeAll
-    static void startBroker() throws Exception {
-        broker = KafkaTestBroker.shared();
-    }
-
-    static ObjectValue consumer(Object... fieldsAndValues) throws Exception {
+    static ObjectValue consumer(Object... fieldsAndValues) {
         MapValue config = Module.record("ConsumerConfig", "bootstrapServers", KafkaTestBroker.shared()
                 .bootstrapServers());
         for (int i = 0; i < fieldsAndValues.length; i += 2) {

@@ -39,9 +39,13 @@ public class KafkaTestBroker {
     public final int sslPort;
     private final Process process;
 
-    public static synchronized KafkaTestBroker shared() throws Exception {
+    public static synchronized KafkaTestBroker shared() {
         if (shared == null) {
-            shared = new KafkaTestBroker(freePort());
+            try {
+                shared = new KafkaTestBroker(freePort());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
         return shared;
     }

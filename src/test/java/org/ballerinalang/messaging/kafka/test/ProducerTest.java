@@ -19,7 +19,6 @@ import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -27,15 +26,11 @@ import org.junit.jupiter.api.Test;
  */
 class ProducerTest {
 
-    private static KafkaTestBroker broker;
-
-    @BeforeAll
-    static void startBroker() throws Exception {
-        broker = KafkaTestBroker.shared();
-    }
+    private static final KafkaTestBroker broker = KafkaTestBroker.shared();
 
     static ObjectValue producer(Object... fieldsAndValues) {
-        MapValue config = Module.record("ProducerConfig", "bootstrapServers", broker.bootstrapServers());
+        MapValue config = Module.record("ProducerConfig", "bootstrapServers", KafkaTestBroker.shared()
+                .bootstrapServers());
         for (int i = 0; i < fieldsAndValues.length; i += 2) {
             config.put(fieldsAndValues[i], fieldsAndValues[i + 1]);
         }
