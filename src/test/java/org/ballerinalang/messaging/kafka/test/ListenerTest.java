@@ -73,6 +73,7 @@ class ListenerTest {
             ObjectValue listener = ConsumerTest.consumer("groupId", "listener-" + topic, "offsetReset", "earliest",
                     "topics", strings(topic), "pollingIntervalInMillis", 10L, "decoupleProcessing",
                     stop.equals("__immediateStop"), "concurrentConsumers", 2L);
+            ProducerTest.assertError(___init.CONSUMER_ERROR, call(listener, "__start"), "no service");
             RecordingService service = new RecordingService();
             assertNull(call(listener, "__attach", service, true, "recorder", true));
             PrintStream stderr = System.err;
@@ -80,6 +81,7 @@ class ListenerTest {
             System.setErr(new PrintStream(reported, true));
             try {
                 assertNull(call(listener, "__start"));
+                ProducerTest.assertError(___init.CONSUMER_ERROR, call(listener, "__start"), "already started");
                 ObjectValue producer = ProducerTest.producer();
                 call(producer, "send", bytes("fail-first"), true, topic, true);
                 awaitValues(service, 1);

@@ -97,6 +97,10 @@ class ProducerTest {
         ObjectValue producer = producer("transactionalId", "tx-" + topic, "acks", "all");
         assertNull(call(producer, "send", bytes("in-transaction"), true, topic, true));
         assertEquals("in-transaction", new String(broker.read(topic, 1).get(0).value()));
+        ObjectValue blocking = producer("transactionalId", "tx-blocking-" + topic, "acks", "all", "maxBlock", 1000L);
+        assertError(___init.PRODUCER_ERROR, call(blocking, "send", bytes("x"), true, topic, true, null, false, 5L,
+                true), "5");
+        assertNull(call(blocking, "send", bytes("after-abort"), true, topic, true));
 
         MapValue partition = Module.topicPartition(topic, 0);
         assertNull(call(producer, "commitConsumerOffsets",
@@ -111,6 +115,8 @@ class ProducerTest {
         // The position is past the record and the transaction's marker.
         assertEquals(call(consumer, "getPositionOffset", partition, true), committed("consumer-" + topic, topic));
         assertError(___init.PRODUCER_ERROR, call(producer(), "commitConsumer", consumer, true), "transaction");
+        ObjectValue unconnected = Module.create("Consumer", Module.record("ConsumerConfig"));
+        assertError(___init.PRODUCER_ERROR, call(producer, "commitConsumer", unconnected, true), "not connected");
     }
 
     private static long committed(String group, String topic) throws Exception {

@@ -28,7 +28,6 @@ public class Strand {
         this.scheduler = scheduler;
         this.parent = parent;
         this.properties = properties;
-        this.frames = new Object[100];
     }
 
     public boolean isBlockedOnExtern() {
