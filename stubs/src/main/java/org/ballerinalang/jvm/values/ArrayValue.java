@@ -28,10 +28,6 @@ public class ArrayValue implements RefValue {
         this.values = values;
     }
 
-    public BArrayType getType() {
-        return type;
-    }
-
     public BType getElementType() {
         return type.getElementType();
     }

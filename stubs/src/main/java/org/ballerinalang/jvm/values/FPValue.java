@@ -11,18 +11,12 @@ import org.ballerinalang.jvm.types.BType;
 public class FPValue<T, R> implements RefValue {
 
     private final Function<T, R> function;
-    private final BType type;
 
     public FPValue(Function<T, R> function, BType type) {
         this.function = function;
-        this.type = type;
     }
 
     public R call(T args) {
         return function.apply(args);
-    }
-
-    public BType getType() {
-        return type;
     }
 }
