@@ -15,8 +15,9 @@ import org.ballerinalang.jvm.values.ObjectValue;
 /**
  * The Consumer object: its consumerConfig field and the functions registered in
  * $populate$type$Consumer. Arguments come as (value, isSet) pairs. The native functions forward
- * to the static functions in consumer.java; a string a native takes as a handle is wrapped, and an
- * omitted duration is passed as -1.
+ * to the static functions in consumer.java; a string a native takes as a handle is wrapped. An
+ * omitted duration is passed as -1 where the static function does not replace it itself, and
+ * as the unset slot value (0) with its flag false where it does.
  */
 public class $value$Consumer extends AbstractObjectValue {
 
@@ -53,7 +54,7 @@ public class $value$Consumer extends AbstractObjectValue {
                 return consumer.consumerCommit(strand, this, true);
             case "commitOffset":
                 return consumer.consumerCommitOffset(strand, this, true, (ArrayValue) args[0], isSet(args, 1),
-                        duration(args, 2), isSet(args, 3));
+                        slot(args, 2), isSet(args, 3));
             case "connect":
                 return consumer.consumerConnect(strand, this, true);
             case "getAssignment":
@@ -62,23 +63,23 @@ public class $value$Consumer extends AbstractObjectValue {
                 return consumer.consumerGetAvailableTopics(strand, this, true, duration(args, 0), isSet(args, 1));
             case "getBeginningOffsets":
                 return consumer.consumerGetBeginningOffsets(strand, this, true, (ArrayValue) args[0], isSet(args, 1),
-                        duration(args, 2), isSet(args, 3));
+                        slot(args, 2), isSet(args, 3));
             case "getCommittedOffset":
                 return consumer.consumerGetCommittedOffset(strand, this, true, (MapValue) args[0], isSet(args, 1),
-                        duration(args, 2), isSet(args, 3));
+                        slot(args, 2), isSet(args, 3));
             case "getEndOffsets":
                 return consumer.consumerGetEndOffsets(strand, this, true, (ArrayValue) args[0], isSet(args, 1),
-                        duration(args, 2), isSet(args, 3));
+                        slot(args, 2), isSet(args, 3));
             case "getPausedPartitions":
                 return consumer.consumerGetPausedPartitions(strand, this, true);
             case "getPositionOffset":
                 return consumer.consumerGetPositionOffset(strand, this, true, (MapValue) args[0], isSet(args, 1),
-                        duration(args, 2), isSet(args, 3));
+                        slot(args, 2), isSet(args, 3));
             case "getSubscription":
                 return consumer.consumerGetSubscription(strand, this, true);
             case "getTopicPartitions":
                 return consumer.consumerGetTopicPartitions(strand, this, true, new HandleValue(args[0]),
-                        isSet(args, 1), duration(args, 2), isSet(args, 3));
+                        isSet(args, 1), slot(args, 2), isSet(args, 3));
             case "pause":
                 return consumer.consumerPause(strand, this, true, (ArrayValue) args[0], isSet(args, 1));
             case "poll":
@@ -111,6 +112,10 @@ public class $value$Consumer extends AbstractObjectValue {
 
     static long duration(Object[] args, int index) {
         return isSet(args, index + 1) ? (Long) args[index] : -1;
+    }
+
+    static long slot(Object[] args, int index) {
+        return args.length > index ? (Long) args[index] : 0L;
     }
 
     @Override

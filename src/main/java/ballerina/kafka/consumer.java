@@ -706,8 +706,8 @@ public class consumer {
 
     /**
      * Forwards getBeginningOffsets to GetBeginningOffsets.getBeginningOffsets with the partitions
-     * array and the duration. Unlike commitOffset, there is no -1 defaulting. Returns a
-     * PartitionOffset array or a ConsumerError.
+     * array and the duration, or -1 when none was given. Returns a PartitionOffset array or a
+     * ConsumerError.
      */
     public static Object consumerGetBeginningOffsets(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue partitions, boolean onlyGettersAndLoggers$1, long duration, boolean definedDuration) {
         if ($strand.cancel) {
@@ -737,6 +737,10 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
+                        // When no duration was given, -1 is sent in place of the unset slot value.
+                        if (!definedDuration) {
+                            duration = -1L;
+                        }
                         $_param_jobject_var0_$ = (ObjectValue) (consumer);
                         $_param_jobject_var1_$ = (ArrayValue) (partitions);
                     case 1: 
@@ -802,7 +806,8 @@ public class consumer {
 
     /**
      * Forwards getCommittedOffset to GetCommittedOffset.getCommittedOffset with one partition map
-     * and the duration as passed. Returns a single PartitionOffset or a ConsumerError.
+     * and the duration, or -1 when none was given. Returns a single PartitionOffset or a
+     * ConsumerError.
      */
     public static Object consumerGetCommittedOffset(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, MapValue partition, boolean onlyGettersAndLoggers$1, long duration, boolean definedDuration) {
         if ($strand.cancel) {
@@ -832,6 +837,10 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
+                        // When no duration was given, -1 is sent in place of the unset slot value.
+                        if (!definedDuration) {
+                            duration = -1L;
+                        }
                         $_param_jobject_var0_$ = (ObjectValue) (consumer);
                         // The partition is passed as a map value, not as an array.
                         $_param_jobject_var1_$ = (MapValue) (partition);
@@ -895,7 +904,7 @@ public class consumer {
 
     /**
      * Forwards getEndOffsets to GetEndOffsets.getEndOffsets with the partitions array and the
-     * duration as passed. Returns a PartitionOffset array or a ConsumerError.
+     * duration, or -1 when none was given. Returns a PartitionOffset array or a ConsumerError.
      */
     public static Object consumerGetEndOffsets(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue partitions, boolean onlyGettersAndLoggers$1, long duration, boolean definedDuration) {
         if ($strand.cancel) {
@@ -925,6 +934,10 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
+                        // When no duration was given, -1 is sent in place of the unset slot value.
+                        if (!definedDuration) {
+                            duration = -1L;
+                        }
                         $_param_jobject_var0_$ = (ObjectValue) (consumer);
                         $_param_jobject_var1_$ = (ArrayValue) (partitions);
                     case 1: 

@@ -154,7 +154,7 @@ class ConsumerTest {
         ObjectValue consumer = consumer();
         call(consumer, "assign", partitions, true);
         assertEquals(List.of(0L), values(call(consumer, "getBeginningOffsets", partitions, true), "offset"));
-        assertEquals(List.of(3L), values(call(consumer, "getEndOffsets", partitions, true, 5000L, true), "offset"));
+        assertEquals(List.of(3L), values(call(consumer, "getEndOffsets", partitions, true), "offset"));
         assertNull(call(consumer, "seekToEnd", partitions, true));
         assertEquals(3L, call(consumer, "getPositionOffset", partition, true));
         assertNull(call(consumer, "seekToBeginning", partitions, true));
