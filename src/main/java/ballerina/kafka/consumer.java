@@ -56,7 +56,7 @@ public class consumer {
      * Forwards assign to Assign.assign with the consumer object and the partitions array, and
      * returns nil or a ConsumerError.
      */
-    public static Object consumerAssign(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue partitions, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerAssign(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue partitions, boolean definedPartitions) {
         // Cancellation is checked before any frame is popped. The cancelled-future error is raised
         // outside the try, so it is never wrapped as an interop error.
         if ($strand.cancel) {
@@ -76,9 +76,9 @@ public class consumer {
             consumerAssignFrame $currentFrame = (consumerAssignFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             partitions = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedPartitions = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
@@ -157,9 +157,9 @@ public class consumer {
         consumerAssignFrame $currentFrame = new consumerAssignFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedPartitions;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
@@ -176,7 +176,7 @@ public class consumer {
      * Forwards close to Close.close with the duration exactly as passed. Unlike commitOffset,
      * there is no -1 defaulting here. Returns nil or a ConsumerError.
      */
-    public static Object consumerClose(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, long duration, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerClose(Strand $strand, ObjectValue consumer, boolean definedConsumer, long duration, boolean definedDuration) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -188,9 +188,9 @@ public class consumer {
             consumerCloseFrame $currentFrame = (consumerCloseFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             duration = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedDuration = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -248,9 +248,9 @@ public class consumer {
         consumerCloseFrame $currentFrame = new consumerCloseFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = duration;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedDuration;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -262,7 +262,7 @@ public class consumer {
      * Forwards commit to Commit.commit with only the consumer object, and returns nil or a
      * ConsumerError.
      */
-    public static Object consumerCommit(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$) {
+    public static Object consumerCommit(Strand $strand, ObjectValue consumer, boolean definedConsumer) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -274,7 +274,7 @@ public class consumer {
             consumerCommitFrame $currentFrame = (consumerCommitFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -330,7 +330,7 @@ public class consumer {
         consumerCommitFrame $currentFrame = new consumerCommitFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -343,7 +343,7 @@ public class consumer {
      * and returns nil or a ConsumerError. On entry, definedDuration is set when the caller
      * supplied a duration.
      */
-    public static Object consumerCommitOffset(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue offsets, boolean onlyGettersAndLoggers$1, long duration, boolean definedDuration) {
+    public static Object consumerCommitOffset(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue offsets, boolean definedOffsets, long duration, boolean definedDuration) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -356,9 +356,9 @@ public class consumer {
             consumerCommitOffsetFrame $currentFrame = (consumerCommitOffsetFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             offsets = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedOffsets = $currentFrame._syn1;
             duration = $currentFrame._3;
             definedDuration = $currentFrame._syn2;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
@@ -440,9 +440,9 @@ public class consumer {
         consumerCommitOffsetFrame $currentFrame = new consumerCommitOffsetFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = offsets;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedOffsets;
         $currentFrame._3 = duration;
         // The stored flag is the negated one, matching the resume path that skips the negation.
         $currentFrame._syn2 = definedDuration;
@@ -457,7 +457,7 @@ public class consumer {
     /**
      * Forwards connect to Connect.connect, and returns nil or a ConsumerError.
      */
-    public static Object consumerConnect(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$) {
+    public static Object consumerConnect(Strand $strand, ObjectValue consumer, boolean definedConsumer) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -469,7 +469,7 @@ public class consumer {
             consumerConnectFrame $currentFrame = (consumerConnectFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -525,7 +525,7 @@ public class consumer {
         consumerConnectFrame $currentFrame = new consumerConnectFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -537,7 +537,7 @@ public class consumer {
      * Forwards getAssignment to GetAssignment.getAssignment, and returns a TopicPartition array or
      * a ConsumerError.
      */
-    public static Object consumerGetAssignment(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$) {
+    public static Object consumerGetAssignment(Strand $strand, ObjectValue consumer, boolean definedConsumer) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -549,7 +549,7 @@ public class consumer {
             consumerGetAssignmentFrame $currentFrame = (consumerGetAssignmentFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -609,7 +609,7 @@ public class consumer {
         consumerGetAssignmentFrame $currentFrame = new consumerGetAssignmentFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -621,7 +621,7 @@ public class consumer {
      * Forwards getAvailableTopics to GetAvailableTopics.getAvailableTopics with the duration as
      * passed, and returns a string array or a ConsumerError.
      */
-    public static Object consumerGetAvailableTopics(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, long duration, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerGetAvailableTopics(Strand $strand, ObjectValue consumer, boolean definedConsumer, long duration, boolean definedDuration) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -633,9 +633,9 @@ public class consumer {
             consumerGetAvailableTopicsFrame $currentFrame = (consumerGetAvailableTopicsFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             duration = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedDuration = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -694,9 +694,9 @@ public class consumer {
         consumerGetAvailableTopicsFrame $currentFrame = new consumerGetAvailableTopicsFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = duration;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedDuration;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -709,7 +709,7 @@ public class consumer {
      * array and the duration, or -1 when none was given. Returns a PartitionOffset array or a
      * ConsumerError.
      */
-    public static Object consumerGetBeginningOffsets(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue partitions, boolean onlyGettersAndLoggers$1, long duration, boolean definedDuration) {
+    public static Object consumerGetBeginningOffsets(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue partitions, boolean definedPartitions, long duration, boolean definedDuration) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -722,9 +722,9 @@ public class consumer {
             consumerGetBeginningOffsetsFrame $currentFrame = (consumerGetBeginningOffsetsFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             partitions = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedPartitions = $currentFrame._syn1;
             duration = $currentFrame._3;
             definedDuration = $currentFrame._syn2;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
@@ -791,9 +791,9 @@ public class consumer {
         consumerGetBeginningOffsetsFrame $currentFrame = new consumerGetBeginningOffsetsFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedPartitions;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
@@ -809,7 +809,7 @@ public class consumer {
      * and the duration, or -1 when none was given. Returns a single PartitionOffset or a
      * ConsumerError.
      */
-    public static Object consumerGetCommittedOffset(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, MapValue partition, boolean onlyGettersAndLoggers$1, long duration, boolean definedDuration) {
+    public static Object consumerGetCommittedOffset(Strand $strand, ObjectValue consumer, boolean definedConsumer, MapValue partition, boolean definedPartition, long duration, boolean definedDuration) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -822,9 +822,9 @@ public class consumer {
             consumerGetCommittedOffsetFrame $currentFrame = (consumerGetCommittedOffsetFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             partition = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedPartition = $currentFrame._syn1;
             duration = $currentFrame._3;
             definedDuration = $currentFrame._syn2;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
@@ -889,9 +889,9 @@ public class consumer {
         consumerGetCommittedOffsetFrame $currentFrame = new consumerGetCommittedOffsetFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partition;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedPartition;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
@@ -906,7 +906,7 @@ public class consumer {
      * Forwards getEndOffsets to GetEndOffsets.getEndOffsets with the partitions array and the
      * duration, or -1 when none was given. Returns a PartitionOffset array or a ConsumerError.
      */
-    public static Object consumerGetEndOffsets(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue partitions, boolean onlyGettersAndLoggers$1, long duration, boolean definedDuration) {
+    public static Object consumerGetEndOffsets(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue partitions, boolean definedPartitions, long duration, boolean definedDuration) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -919,9 +919,9 @@ public class consumer {
             consumerGetEndOffsetsFrame $currentFrame = (consumerGetEndOffsetsFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             partitions = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedPartitions = $currentFrame._syn1;
             duration = $currentFrame._3;
             definedDuration = $currentFrame._syn2;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
@@ -987,9 +987,9 @@ public class consumer {
         consumerGetEndOffsetsFrame $currentFrame = new consumerGetEndOffsetsFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedPartitions;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
@@ -1004,7 +1004,7 @@ public class consumer {
      * Forwards getPausedPartitions to GetPausedPartitions.getPausedPartitions, and returns a
      * TopicPartition array or a ConsumerError.
      */
-    public static Object consumerGetPausedPartitions(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$) {
+    public static Object consumerGetPausedPartitions(Strand $strand, ObjectValue consumer, boolean definedConsumer) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1016,7 +1016,7 @@ public class consumer {
             consumerGetPausedPartitionsFrame $currentFrame = (consumerGetPausedPartitionsFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -1073,7 +1073,7 @@ public class consumer {
         consumerGetPausedPartitionsFrame $currentFrame = new consumerGetPausedPartitionsFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -1085,7 +1085,7 @@ public class consumer {
      * Forwards getPositionOffset to GetPositionOffset.getPositionOffset with one partition map and
      * a duration that defaults to -1. Returns an int or a ConsumerError.
      */
-    public static Object consumerGetPositionOffset(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, MapValue partition, boolean onlyGettersAndLoggers$1, long duration, boolean definedDuration) {
+    public static Object consumerGetPositionOffset(Strand $strand, ObjectValue consumer, boolean definedConsumer, MapValue partition, boolean definedPartition, long duration, boolean definedDuration) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1098,9 +1098,9 @@ public class consumer {
             consumerGetPositionOffsetFrame $currentFrame = (consumerGetPositionOffsetFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             partition = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedPartition = $currentFrame._syn1;
             duration = $currentFrame._3;
             definedDuration = $currentFrame._syn2;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
@@ -1177,9 +1177,9 @@ public class consumer {
         consumerGetPositionOffsetFrame $currentFrame = new consumerGetPositionOffsetFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partition;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedPartition;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
@@ -1194,7 +1194,7 @@ public class consumer {
      * Forwards getSubscription to GetSubscription.getSubscription, and returns a string array or a
      * ConsumerError.
      */
-    public static Object consumerGetSubscription(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$) {
+    public static Object consumerGetSubscription(Strand $strand, ObjectValue consumer, boolean definedConsumer) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1206,7 +1206,7 @@ public class consumer {
             consumerGetSubscriptionFrame $currentFrame = (consumerGetSubscriptionFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -1263,7 +1263,7 @@ public class consumer {
         consumerGetSubscriptionFrame $currentFrame = new consumerGetSubscriptionFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -1276,7 +1276,7 @@ public class consumer {
      * Java String and a duration that defaults to -1. Returns a TopicPartition array or a
      * ConsumerError.
      */
-    public static Object consumerGetTopicPartitions(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, HandleValue topic, boolean onlyGettersAndLoggers$1, long duration, boolean definedDuration) {
+    public static Object consumerGetTopicPartitions(Strand $strand, ObjectValue consumer, boolean definedConsumer, HandleValue topic, boolean definedTopic, long duration, boolean definedDuration) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1289,9 +1289,9 @@ public class consumer {
             consumerGetTopicPartitionsFrame $currentFrame = (consumerGetTopicPartitionsFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             topic = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedTopic = $currentFrame._syn1;
             duration = $currentFrame._3;
             definedDuration = $currentFrame._syn2;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
@@ -1368,9 +1368,9 @@ public class consumer {
         consumerGetTopicPartitionsFrame $currentFrame = new consumerGetTopicPartitionsFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = topic;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedTopic;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
@@ -1384,7 +1384,7 @@ public class consumer {
     /**
      * Forwards pause to Pause.pause with the partitions array, and returns nil or a ConsumerError.
      */
-    public static Object consumerPause(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue partitions, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerPause(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue partitions, boolean definedPartitions) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1397,9 +1397,9 @@ public class consumer {
             consumerPauseFrame $currentFrame = (consumerPauseFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             partitions = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedPartitions = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
@@ -1456,9 +1456,9 @@ public class consumer {
         consumerPauseFrame $currentFrame = new consumerPauseFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedPartitions;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
@@ -1471,7 +1471,7 @@ public class consumer {
      * Forwards poll to Poll.poll with timeoutValue exactly as passed, and returns a ConsumerRecord
      * array or a ConsumerError.
      */
-    public static Object consumerPoll(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, long timeoutValue, boolean timeout) {
+    public static Object consumerPoll(Strand $strand, ObjectValue consumer, boolean definedConsumer, long timeoutValue, boolean definedTimeout) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1483,9 +1483,9 @@ public class consumer {
             consumerPollFrame $currentFrame = (consumerPollFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             timeoutValue = $currentFrame._2;
-            timeout = $currentFrame._syn1;
+            definedTimeout = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -1544,9 +1544,9 @@ public class consumer {
         consumerPollFrame $currentFrame = new consumerPollFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = timeoutValue;
-        $currentFrame._syn1 = timeout;
+        $currentFrame._syn1 = definedTimeout;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -1558,7 +1558,7 @@ public class consumer {
      * Forwards resume to Resume.resume with the partitions array, and returns nil or a
      * ConsumerError.
      */
-    public static Object consumerResume(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue partitions, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerResume(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue partitions, boolean definedPartitions) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1571,9 +1571,9 @@ public class consumer {
             consumerResumeFrame $currentFrame = (consumerResumeFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             partitions = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedPartitions = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
@@ -1631,9 +1631,9 @@ public class consumer {
         consumerResumeFrame $currentFrame = new consumerResumeFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedPartitions;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
@@ -1645,7 +1645,7 @@ public class consumer {
     /**
      * Forwards seek to Seek.seek with one offset map, and returns nil or a ConsumerError.
      */
-    public static Object consumerSeek(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, MapValue offset, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerSeek(Strand $strand, ObjectValue consumer, boolean definedConsumer, MapValue offset, boolean definedOffset) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1658,9 +1658,9 @@ public class consumer {
             consumerSeekFrame $currentFrame = (consumerSeekFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             offset = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedOffset = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
@@ -1717,9 +1717,9 @@ public class consumer {
         consumerSeekFrame $currentFrame = new consumerSeekFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = offset;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedOffset;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (MapValue) $_param_jobject_var1_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
@@ -1732,7 +1732,7 @@ public class consumer {
      * Forwards seekToBeginning to SeekToBeginning.seekToBeginning with the partitions array, and
      * returns nil or a ConsumerError.
      */
-    public static Object consumerSeekToBeginning(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue partitions, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerSeekToBeginning(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue partitions, boolean definedPartitions) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1745,9 +1745,9 @@ public class consumer {
             consumerSeekToBeginningFrame $currentFrame = (consumerSeekToBeginningFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             partitions = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedPartitions = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
@@ -1804,9 +1804,9 @@ public class consumer {
         consumerSeekToBeginningFrame $currentFrame = new consumerSeekToBeginningFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedPartitions;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
@@ -1819,7 +1819,7 @@ public class consumer {
      * Forwards seekToEnd to SeekToEnd.seekToEnd with the partitions array, and returns nil or a
      * ConsumerError.
      */
-    public static Object consumerSeekToEnd(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue partitions, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerSeekToEnd(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue partitions, boolean definedPartitions) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1832,9 +1832,9 @@ public class consumer {
             consumerSeekToEndFrame $currentFrame = (consumerSeekToEndFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             partitions = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedPartitions = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
@@ -1891,9 +1891,9 @@ public class consumer {
         consumerSeekToEndFrame $currentFrame = new consumerSeekToEndFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedPartitions;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
@@ -1906,7 +1906,7 @@ public class consumer {
      * Forwards subscribe to Subscribe.subscribe with the topics array, and returns nil or a
      * ConsumerError.
      */
-    public static Object consumerSubscribe(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue topics, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerSubscribe(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue topics, boolean definedTopics) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1919,9 +1919,9 @@ public class consumer {
             consumerSubscribeFrame $currentFrame = (consumerSubscribeFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             topics = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedTopics = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
@@ -1979,9 +1979,9 @@ public class consumer {
         consumerSubscribeFrame $currentFrame = new consumerSubscribeFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = topics;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedTopics;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
@@ -1994,7 +1994,7 @@ public class consumer {
      * Forwards subscribeToPattern to SubscribeToPattern.subscribeToPattern with the pattern
      * unwrapped to a Java String, and returns nil or a ConsumerError.
      */
-    public static Object consumerSubscribeToPattern(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, HandleValue regex, boolean onlyGettersAndLoggers$1) {
+    public static Object consumerSubscribeToPattern(Strand $strand, ObjectValue consumer, boolean definedConsumer, HandleValue regex, boolean definedRegex) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -2007,9 +2007,9 @@ public class consumer {
             consumerSubscribeToPatternFrame $currentFrame = (consumerSubscribeToPatternFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             regex = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedRegex = $currentFrame._syn1;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
@@ -2068,9 +2068,9 @@ public class consumer {
         consumerSubscribeToPatternFrame $currentFrame = new consumerSubscribeToPatternFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = regex;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedRegex;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (String) $_param_jobject_var1_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
@@ -2084,7 +2084,7 @@ public class consumer {
      * SubscribeWithPartitionRebalance.subscribeWithPartitionRebalance with the topics and the two
      * function values. Returns nil or a ConsumerError.
      */
-    public static Object consumerSubscribeWithPartitionRebalance(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ArrayValue topics, boolean onlyGettersAndLoggers$1, FPValue onPartitionsRevoked, boolean onlyGettersAndLoggers$2, FPValue onPartitionsAssigned, boolean onlyGettersAndLoggers$3) {
+    public static Object consumerSubscribeWithPartitionRebalance(Strand $strand, ObjectValue consumer, boolean definedConsumer, ArrayValue topics, boolean definedTopics, FPValue onPartitionsRevoked, boolean definedOnPartitionsRevoked, FPValue onPartitionsAssigned, boolean definedOnPartitionsAssigned) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -2099,13 +2099,13 @@ public class consumer {
             consumerSubscribeWithPartitionRebalanceFrame $currentFrame = (consumerSubscribeWithPartitionRebalanceFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             topics = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedTopics = $currentFrame._syn1;
             onPartitionsRevoked = $currentFrame._3;
-            onlyGettersAndLoggers$2 = $currentFrame._syn2;
+            definedOnPartitionsRevoked = $currentFrame._syn2;
             onPartitionsAssigned = $currentFrame._4;
-            onlyGettersAndLoggers$3 = $currentFrame._syn3;
+            definedOnPartitionsAssigned = $currentFrame._syn3;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_param_jobject_var2_$ = $currentFrame.$_param_jobject_var2_$;
@@ -2169,13 +2169,13 @@ public class consumer {
         consumerSubscribeWithPartitionRebalanceFrame $currentFrame = new consumerSubscribeWithPartitionRebalanceFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = topics;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedTopics;
         $currentFrame._3 = onPartitionsRevoked;
-        $currentFrame._syn2 = onlyGettersAndLoggers$2;
+        $currentFrame._syn2 = definedOnPartitionsRevoked;
         $currentFrame._4 = onPartitionsAssigned;
-        $currentFrame._syn3 = onlyGettersAndLoggers$3;
+        $currentFrame._syn3 = definedOnPartitionsAssigned;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
         $currentFrame.$_param_jobject_var2_$ = (FPValue) $_param_jobject_var2_$;
@@ -2189,7 +2189,7 @@ public class consumer {
     /**
      * Forwards unsubscribe to Unsubscribe.unsubscribe, and returns nil or a ConsumerError.
      */
-    public static Object consumerUnsubscribe(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$) {
+    public static Object consumerUnsubscribe(Strand $strand, ObjectValue consumer, boolean definedConsumer) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -2201,7 +2201,7 @@ public class consumer {
             consumerUnsubscribeFrame $currentFrame = (consumerUnsubscribeFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -2256,7 +2256,7 @@ public class consumer {
         consumerUnsubscribeFrame $currentFrame = new consumerUnsubscribeFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -2268,7 +2268,7 @@ public class consumer {
      * Forwards listener registration to Register.register with the consumer, the service object
      * and the name, and returns nil or a ConsumerError.
      */
-    public static Object register(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$, ObjectValue serviceType, boolean onlyGettersAndLoggers$1, Object name, boolean onlyGettersAndLoggers$2) {
+    public static Object register(Strand $strand, ObjectValue consumer, boolean definedConsumer, ObjectValue serviceType, boolean definedServiceType, Object name, boolean definedName) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -2282,11 +2282,11 @@ public class consumer {
             registerFrame $currentFrame = (registerFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             serviceType = $currentFrame._2;
-            onlyGettersAndLoggers$1 = $currentFrame._syn1;
+            definedServiceType = $currentFrame._syn1;
             name = $currentFrame._3;
-            onlyGettersAndLoggers$2 = $currentFrame._syn2;
+            definedName = $currentFrame._syn2;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_param_jobject_var1_$ = $currentFrame.$_param_jobject_var1_$;
             $_param_jobject_var2_$ = $currentFrame.$_param_jobject_var2_$;
@@ -2348,11 +2348,11 @@ public class consumer {
         registerFrame $currentFrame = new registerFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = serviceType;
-        $currentFrame._syn1 = onlyGettersAndLoggers$1;
+        $currentFrame._syn1 = definedServiceType;
         $currentFrame._3 = name;
-        $currentFrame._syn2 = onlyGettersAndLoggers$2;
+        $currentFrame._syn2 = definedName;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_param_jobject_var1_$ = (ObjectValue) $_param_jobject_var1_$;
         $currentFrame.$_param_jobject_var2_$ = (Object) $_param_jobject_var2_$;
@@ -2365,7 +2365,7 @@ public class consumer {
     /**
      * Forwards listener start to Start.start, and returns nil or a ConsumerError.
      */
-    public static Object start(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$) {
+    public static Object start(Strand $strand, ObjectValue consumer, boolean definedConsumer) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -2377,7 +2377,7 @@ public class consumer {
             startFrame $currentFrame = (startFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -2432,7 +2432,7 @@ public class consumer {
         startFrame $currentFrame = new startFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
@@ -2443,7 +2443,7 @@ public class consumer {
     /**
      * Forwards listener stop to Stop.stop, and returns nil or a ConsumerError.
      */
-    public static Object stop(Strand $strand, ObjectValue consumer, boolean onlyGettersAndLoggers$) {
+    public static Object stop(Strand $strand, ObjectValue consumer, boolean definedConsumer) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -2455,7 +2455,7 @@ public class consumer {
             stopFrame $currentFrame = (stopFrame) $strand.frames[--$strand.resumeIndex];
             $returnValue$ = $currentFrame._0;
             consumer = $currentFrame._1;
-            onlyGettersAndLoggers$ = $currentFrame._syn0;
+            definedConsumer = $currentFrame._syn0;
             $_param_jobject_var0_$ = $currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var_$ = $currentFrame.$_ret_jobject_var_$;
             state = $currentFrame.state;
@@ -2510,7 +2510,7 @@ public class consumer {
         stopFrame $currentFrame = new stopFrame();
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
-        $currentFrame._syn0 = onlyGettersAndLoggers$;
+        $currentFrame._syn0 = definedConsumer;
         $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
         $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
         $currentFrame.state = state;
