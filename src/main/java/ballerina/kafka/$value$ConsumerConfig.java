@@ -212,9 +212,9 @@ public class $value$ConsumerConfig<K, V> extends MapValueImpl<K, V> implements M
                 metricsReporterClasses = value;
                 return prevMetricsReporterClasses;
             case "clientId" :
-                Object prevClienId = clientId;
+                Object prevClientId = clientId;
                 clientId = value;
-                return prevClienId;
+                return prevClientId;
             case "interceptorClasses" :
                 Object prevInterceptorClasses = interceptorClasses;
                 interceptorClasses = value;
@@ -232,24 +232,24 @@ public class $value$ConsumerConfig<K, V> extends MapValueImpl<K, V> implements M
                 properties = value;
                 return prevProperties;
             case "sessionTimeoutInMillis" :
-                Long prevSessionTimeoutInSeconds = sessionTimeoutInMillis;
+                Long prevSessionTimeoutInMillis = sessionTimeoutInMillis;
                 // Every long field is converted with TypeChecker.anyToInt. The returned previous
                 // value is the old field, boxed before the overwrite so the caller gets the value
                 // that was replaced.
                 sessionTimeoutInMillis = TypeChecker.anyToInt(value);
-                return prevSessionTimeoutInSeconds;
+                return prevSessionTimeoutInMillis;
             case "heartBeatIntervalInMillis" :
-                Long prevHeartBeatIntervalInSeconds = heartBeatIntervalInMillis;
+                Long prevHeartBeatIntervalInMillis = heartBeatIntervalInMillis;
                 heartBeatIntervalInMillis = TypeChecker.anyToInt(value);
-                return prevHeartBeatIntervalInSeconds;
+                return prevHeartBeatIntervalInMillis;
             case "metadataMaxAgeInMillis" :
-                Long prevMetadataMaxAgeInSeconds = metadataMaxAgeInMillis;
+                Long prevMetadataMaxAgeInMillis = metadataMaxAgeInMillis;
                 metadataMaxAgeInMillis = TypeChecker.anyToInt(value);
-                return prevMetadataMaxAgeInSeconds;
+                return prevMetadataMaxAgeInMillis;
             case "autoCommitIntervalInMillis" :
-                Long prevAutoCommitIntervalInSeconds = autoCommitIntervalInMillis;
+                Long prevAutoCommitIntervalInMillis = autoCommitIntervalInMillis;
                 autoCommitIntervalInMillis = TypeChecker.anyToInt(value);
-                return prevAutoCommitIntervalInSeconds;
+                return prevAutoCommitIntervalInMillis;
             case "maxPartitionFetchBytes" :
                 Long prevMaxPartitionFetchBytes = maxPartitionFetchBytes;
                 maxPartitionFetchBytes = TypeChecker.anyToInt(value);
@@ -275,29 +275,29 @@ public class $value$ConsumerConfig<K, V> extends MapValueImpl<K, V> implements M
                 fetchMaxWaitTimeInMillis = TypeChecker.anyToInt(value);
                 return prevFetchMaxWaitTime;
             case "reconnectBackoffTimeMaxInMillis" :
-                Long prevReconnectBackoffTimeMaxInSeconds = reconnectBackoffTimeMaxInMillis;
+                Long prevReconnectBackoffTimeMaxInMillis = reconnectBackoffTimeMaxInMillis;
                 reconnectBackoffTimeMaxInMillis = TypeChecker.anyToInt(value);
-                return prevReconnectBackoffTimeMaxInSeconds;
+                return prevReconnectBackoffTimeMaxInMillis;
             case "retryBackoffInMillis" :
-                Long prevRetryBackoffInSeconds = retryBackoffInMillis;
+                Long prevRetryBackoffInMillis = retryBackoffInMillis;
                 retryBackoffInMillis = TypeChecker.anyToInt(value);
-                return prevRetryBackoffInSeconds;
+                return prevRetryBackoffInMillis;
             case "metricsSampleWindowInMillis" :
-                Long prevMetricsSampleWindowInSeconds = metricsSampleWindowInMillis;
+                Long prevMetricsSampleWindowInMillis = metricsSampleWindowInMillis;
                 metricsSampleWindowInMillis = TypeChecker.anyToInt(value);
-                return prevMetricsSampleWindowInSeconds;
+                return prevMetricsSampleWindowInMillis;
             case "metricsNumSamples" :
                 Long prevMetricsNumSamples = metricsNumSamples;
                 metricsNumSamples = TypeChecker.anyToInt(value);
                 return prevMetricsNumSamples;
             case "requestTimeoutInMillis" :
-                Long prevRequestTimeoutInSeconds = requestTimeoutInMillis;
+                Long prevRequestTimeoutInMillis = requestTimeoutInMillis;
                 requestTimeoutInMillis = TypeChecker.anyToInt(value);
-                return prevRequestTimeoutInSeconds;
+                return prevRequestTimeoutInMillis;
             case "connectionMaxIdleTimeInMillis" :
-                Long prevConnectionMaxIdleTimeInSeconds = connectionMaxIdleTimeInMillis;
+                Long prevConnectionMaxIdleTimeInMillis = connectionMaxIdleTimeInMillis;
                 connectionMaxIdleTimeInMillis = TypeChecker.anyToInt(value);
-                return prevConnectionMaxIdleTimeInSeconds;
+                return prevConnectionMaxIdleTimeInMillis;
             case "maxPollRecords" :
                 Long prevMaxPollRecords = maxPollRecords;
                 maxPollRecords = TypeChecker.anyToInt(value);
@@ -307,17 +307,17 @@ public class $value$ConsumerConfig<K, V> extends MapValueImpl<K, V> implements M
                 maxPollInterval = TypeChecker.anyToInt(value);
                 return prevMaxPollInterval;
             case "reconnectBackoffTimeInMillis" :
-                Long prevReconnectBackoffTimeInSeconds = reconnectBackoffTimeInMillis;
+                Long prevReconnectBackoffTimeInMillis = reconnectBackoffTimeInMillis;
                 reconnectBackoffTimeInMillis = TypeChecker.anyToInt(value);
-                return prevReconnectBackoffTimeInSeconds;
+                return prevReconnectBackoffTimeInMillis;
             case "pollingTimeoutInMillis" :
-                Long prevPollingTimeoutInSeconds = pollingTimeoutInMillis;
+                Long prevPollingTimeoutInMillis = pollingTimeoutInMillis;
                 pollingTimeoutInMillis = TypeChecker.anyToInt(value);
-                return prevPollingTimeoutInSeconds;
+                return prevPollingTimeoutInMillis;
             case "pollingIntervalInMillis" :
-                Long prevPollingIntervalInSeconds = pollingIntervalInMillis;
+                Long prevPollingIntervalInMillis = pollingIntervalInMillis;
                 pollingIntervalInMillis = TypeChecker.anyToInt(value);
-                return prevPollingIntervalInSeconds;
+                return prevPollingIntervalInMillis;
             case "concurrentConsumers" :
                 Long prevConcurrentConsumers = concurrentConsumers;
                 concurrentConsumers = TypeChecker.anyToInt(value);
