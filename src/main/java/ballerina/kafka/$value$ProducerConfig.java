@@ -75,7 +75,7 @@ public class $value$ProducerConfig<K, V> extends MapValueImpl<K, V> implements M
         // always succeeds.
         MapUtils.handleMapStore($_self, "acks", TypeChecker.checkCast("1", new BFiniteType("$anonType$4", new LinkedHashSet<Object>() {{
             add("1");
-        }}, (int) 6)));
+        }}, 6)));
         MapUtils.handleMapStore($_self, "compressionType", null);
         MapUtils.handleMapStore($_self, "clientId", null);
         MapUtils.handleMapStore($_self, "metricsRecordingLevel", null);

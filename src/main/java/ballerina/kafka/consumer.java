@@ -95,8 +95,8 @@ public class consumer {
                     // into the native call and on to the return.
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (partitions);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = partitions;
                     case 1: 
                         // The state is recorded before the native call, so a yield inside that
                         // call saves the call step as the resume point.
@@ -108,7 +108,7 @@ public class consumer {
                             // The flag is cleared before the result is read, so the next native
                             // call on this strand is not taken for a resumption.
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Assign.assign($_param_jobject_var0_$, $_param_jobject_var1_$);
                         }
@@ -132,12 +132,12 @@ public class consumer {
                         }
                         // The declared result is ConsumerError or nil. The union is built anew on
                         // every call.
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
                         // A result that matches neither member of the union makes checkCast throw,
                         // and that exception leaves through the catch clauses below.
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     // Cases 2 and 3 do no work. Falling through them only reaches the return.
                     case 2: 
                         int i2 = 2;
@@ -160,9 +160,9 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
         $currentFrame._syn1 = definedPartitions;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         // The frame is pushed at the current index and the index is then advanced. The matching
         // pop is at the top of this method.
@@ -200,14 +200,14 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // On resumption the stored result is used, so Close.close is not called a
                         // second time.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Close.close($_param_jobject_var0_$, duration);
                         }
@@ -226,10 +226,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -251,8 +251,8 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = duration;
         $currentFrame._syn1 = definedDuration;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -284,13 +284,13 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call reads the stored result rather than committing again.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Commit.commit($_param_jobject_var0_$);
                         }
@@ -308,10 +308,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -331,8 +331,8 @@ public class consumer {
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
         $currentFrame._syn0 = definedConsumer;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -388,8 +388,8 @@ public class consumer {
                         int i2 = 2;
                     case 3: 
                         int i3 = 3;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (offsets);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = offsets;
                     case 4: 
                         // Here the call step is state 4, not 1, because cases 1 to 3 hold the
                         // duration defaulting. A resumption must skip those cases.
@@ -398,7 +398,7 @@ public class consumer {
                         // a second time.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = CommitOffset.commitOffset($_param_jobject_var0_$, $_param_jobject_var1_$, duration);
                         }
@@ -417,10 +417,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     // Cases 5 and 6 do no work. Falling through them only reaches the return.
                     case 5: 
                         int i5 = 5;
@@ -446,9 +446,9 @@ public class consumer {
         $currentFrame._3 = duration;
         // The stored flag is the negated one, matching the resume path that skips the negation.
         $currentFrame._syn2 = definedDuration;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -479,13 +479,13 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call takes the stored result, so no second connect is made.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Connect.connect($_param_jobject_var0_$);
                         }
@@ -504,10 +504,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -526,8 +526,8 @@ public class consumer {
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
         $currentFrame._syn0 = definedConsumer;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -559,13 +559,13 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of querying again.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = GetAssignment.getAssignment($_param_jobject_var0_$);
                         }
@@ -585,13 +585,11 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        // The (int) cast keeps the low 32 bits of 4294967295, which are all ones,
-                        // so the array type receives the size argument -1.
-                        types[(int) 0] = new BArrayType(___init.$type$TopicPartition, (int) 4294967295L);
-                        types[(int) 1] = ___init.$type$ConsumerError;
+                        BType[] types = new BType[2];
+                        types[0] = new BArrayType(___init.$type$TopicPartition, -1);
+                        types[1] = ___init.$type$ConsumerError;
                         // The result is checked against a TopicPartition array or ConsumerError.
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -610,8 +608,8 @@ public class consumer {
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
         $currentFrame._syn0 = definedConsumer;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -645,14 +643,14 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result, so the native lookup is not
                         // repeated.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = GetAvailableTopics.getAvailableTopics($_param_jobject_var0_$, duration);
                         }
@@ -671,12 +669,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        // As in getAssignment, the (int) cast of 4294967295 yields -1 as the size
-                        // argument.
-                        types[(int) 0] = new BArrayType(BTypes.typeString, (int) 4294967295L);
-                        types[(int) 1] = ___init.$type$ConsumerError;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        BType[] types = new BType[2];
+                        types[0] = new BArrayType(BTypes.typeString, -1);
+                        types[1] = ___init.$type$ConsumerError;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -697,8 +693,8 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = duration;
         $currentFrame._syn1 = definedDuration;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -741,15 +737,15 @@ public class consumer {
                         if (!definedDuration) {
                             duration = -1L;
                         }
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (partitions);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = partitions;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result, so the native lookup is not
                         // repeated.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = GetBeginningOffsets.getBeginningOffsets($_param_jobject_var0_$, $_param_jobject_var1_$, duration);
                         }
@@ -768,11 +764,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        // The (int) cast of 4294967295 yields -1 as the size argument.
-                        types[(int) 0] = new BArrayType(___init.$type$PartitionOffset, (int) 4294967295L);
-                        types[(int) 1] = ___init.$type$ConsumerError;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        BType[] types = new BType[2];
+                        types[0] = new BArrayType(___init.$type$PartitionOffset, -1);
+                        types[1] = ___init.$type$ConsumerError;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -796,9 +791,9 @@ public class consumer {
         $currentFrame._syn1 = definedPartitions;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -841,16 +836,16 @@ public class consumer {
                         if (!definedDuration) {
                             duration = -1L;
                         }
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                         // The partition is passed as a map value, not as an array.
-                        $_param_jobject_var1_$ = (MapValue) (partition);
+                        $_param_jobject_var1_$ = partition;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result, so the native lookup is not
                         // repeated.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = GetCommittedOffset.getCommittedOffset($_param_jobject_var0_$, $_param_jobject_var1_$, duration);
                         }
@@ -867,11 +862,11 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
+                        BType[] types = new BType[2];
                         // The result is a single PartitionOffset, not an array.
-                        types[(int) 0] = ___init.$type$PartitionOffset;
-                        types[(int) 1] = ___init.$type$ConsumerError;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        types[0] = ___init.$type$PartitionOffset;
+                        types[1] = ___init.$type$ConsumerError;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -894,9 +889,9 @@ public class consumer {
         $currentFrame._syn1 = definedPartition;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (MapValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -938,15 +933,15 @@ public class consumer {
                         if (!definedDuration) {
                             duration = -1L;
                         }
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (partitions);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = partitions;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result, so the native lookup is not
                         // repeated.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = GetEndOffsets.getEndOffsets($_param_jobject_var0_$, $_param_jobject_var1_$, duration);
                         }
@@ -965,11 +960,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        // The (int) cast of 4294967295 yields -1 as the size argument.
-                        types[(int) 0] = new BArrayType(___init.$type$PartitionOffset, (int) 4294967295L);
-                        types[(int) 1] = ___init.$type$ConsumerError;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        BType[] types = new BType[2];
+                        types[0] = new BArrayType(___init.$type$PartitionOffset, -1);
+                        types[1] = ___init.$type$ConsumerError;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -992,9 +986,9 @@ public class consumer {
         $currentFrame._syn1 = definedPartitions;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1026,14 +1020,14 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result, so the native lookup is not
                         // repeated.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = GetPausedPartitions.getPausedPartitions($_param_jobject_var0_$);
                         }
@@ -1052,10 +1046,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = new BArrayType(___init.$type$TopicPartition, (int) 4294967295L);
-                        types[(int) 1] = ___init.$type$ConsumerError;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        BType[] types = new BType[2];
+                        types[0] = new BArrayType(___init.$type$TopicPartition, -1);
+                        types[1] = ___init.$type$ConsumerError;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -1074,8 +1068,8 @@ public class consumer {
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
         $currentFrame._syn0 = definedConsumer;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1127,8 +1121,8 @@ public class consumer {
                         int i2 = 2;
                     case 3: 
                         int i3 = 3;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (MapValue) (partition);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = partition;
                     case 4: 
                         // The call step is state 4 so that a resumption skips the duration
                         // defaulting in cases 1 to 3.
@@ -1137,7 +1131,7 @@ public class consumer {
                         // repeated.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = GetPositionOffset.getPositionOffset($_param_jobject_var0_$, $_param_jobject_var1_$, duration);
                         }
@@ -1156,10 +1150,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = BTypes.typeInt;
-                        types[(int) 1] = ___init.$type$ConsumerError;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        BType[] types = new BType[2];
+                        types[0] = BTypes.typeInt;
+                        types[1] = ___init.$type$ConsumerError;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 5: 
                         int i5 = 5;
                     case 6: 
@@ -1182,9 +1176,9 @@ public class consumer {
         $currentFrame._syn1 = definedPartition;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (MapValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1216,14 +1210,14 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result, so the native lookup is not
                         // repeated.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = GetSubscription.getSubscription($_param_jobject_var0_$);
                         }
@@ -1242,10 +1236,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = new BArrayType(BTypes.typeString, (int) 4294967295L);
-                        types[(int) 1] = ___init.$type$ConsumerError;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        BType[] types = new BType[2];
+                        types[0] = new BArrayType(BTypes.typeString, -1);
+                        types[1] = ___init.$type$ConsumerError;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -1264,8 +1258,8 @@ public class consumer {
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
         $currentFrame._syn0 = definedConsumer;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1318,7 +1312,7 @@ public class consumer {
                         int i2 = 2;
                     case 3: 
                         int i3 = 3;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                         // The handle must hold a String. Anything else fails the cast, and a null
                         // topic fails the dereference; both happen inside the try and surface as
                         // interop errors.
@@ -1329,7 +1323,7 @@ public class consumer {
                         // repeated.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = GetTopicPartitions.getTopicPartitions($_param_jobject_var0_$, $_param_jobject_var1_$, duration);
                         }
@@ -1346,10 +1340,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = new BArrayType(___init.$type$TopicPartition, (int) 4294967295L);
-                        types[(int) 1] = ___init.$type$ConsumerError;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        BType[] types = new BType[2];
+                        types[0] = new BArrayType(___init.$type$TopicPartition, -1);
+                        types[1] = ___init.$type$ConsumerError;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 5: 
                         int i5 = 5;
                     case 6: 
@@ -1373,9 +1367,9 @@ public class consumer {
         $currentFrame._syn1 = definedTopic;
         $currentFrame._3 = duration;
         $currentFrame._syn2 = definedDuration;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (String) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1410,14 +1404,14 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (partitions);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = partitions;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of pausing a second time.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Pause.pause($_param_jobject_var0_$, $_param_jobject_var1_$);
                         }
@@ -1435,10 +1429,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -1459,9 +1453,9 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
         $currentFrame._syn1 = definedPartitions;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1495,14 +1489,14 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result. Calling Poll.poll again would
                         // fetch a second time.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Poll.poll($_param_jobject_var0_$, timeoutValue);
                         }
@@ -1521,11 +1515,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        // The (int) cast of 4294967295 yields -1 as the size argument.
-                        types[(int) 0] = new BArrayType(___init.$type$ConsumerRecord, (int) 4294967295L);
-                        types[(int) 1] = ___init.$type$ConsumerError;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 4));
+                        BType[] types = new BType[2];
+                        types[0] = new BArrayType(___init.$type$ConsumerRecord, -1);
+                        types[1] = ___init.$type$ConsumerError;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -1547,8 +1540,8 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = timeoutValue;
         $currentFrame._syn1 = definedTimeout;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1584,15 +1577,15 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (partitions);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = partitions;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of calling Resume.resume
                         // again.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Resume.resume($_param_jobject_var0_$, $_param_jobject_var1_$);
                         }
@@ -1610,10 +1603,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -1634,9 +1627,9 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
         $currentFrame._syn1 = definedPartitions;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1671,14 +1664,14 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (MapValue) (offset);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = offset;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of seeking a second time.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Seek.seek($_param_jobject_var0_$, $_param_jobject_var1_$);
                         }
@@ -1696,10 +1689,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -1720,9 +1713,9 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = offset;
         $currentFrame._syn1 = definedOffset;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (MapValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1758,14 +1751,14 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (partitions);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = partitions;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of seeking again.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = SeekToBeginning.seekToBeginning($_param_jobject_var0_$, $_param_jobject_var1_$);
                         }
@@ -1783,10 +1776,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -1807,9 +1800,9 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
         $currentFrame._syn1 = definedPartitions;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1845,14 +1838,14 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (partitions);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = partitions;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of seeking again.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = SeekToEnd.seekToEnd($_param_jobject_var0_$, $_param_jobject_var1_$);
                         }
@@ -1870,10 +1863,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -1894,9 +1887,9 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = partitions;
         $currentFrame._syn1 = definedPartitions;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -1932,15 +1925,15 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (topics);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = topics;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of subscribing a second
                         // time.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Subscribe.subscribe($_param_jobject_var0_$, $_param_jobject_var1_$);
                         }
@@ -1958,10 +1951,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -1982,9 +1975,9 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = topics;
         $currentFrame._syn1 = definedTopics;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -2020,7 +2013,7 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                         // The handle must hold a String. A different value or a null regex fails
                         // here, inside the try, and surfaces as an interop error.
                         $_param_jobject_var1_$ = (String) (regex.getValue());
@@ -2029,7 +2022,7 @@ public class consumer {
                         // A resumed call uses the stored result instead of subscribing again.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = SubscribeToPattern.subscribeToPattern($_param_jobject_var0_$, $_param_jobject_var1_$);
                         }
@@ -2046,10 +2039,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -2071,9 +2064,9 @@ public class consumer {
         $currentFrame._syn0 = definedConsumer;
         $currentFrame._2 = regex;
         $currentFrame._syn1 = definedRegex;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (String) $_param_jobject_var1_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -2118,18 +2111,18 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ArrayValue) (topics);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = topics;
                         // The revoked and assigned callbacks keep their order, third and fourth,
                         // when passed to the native call.
-                        $_param_jobject_var2_$ = (FPValue) (onPartitionsRevoked);
-                        $_param_jobject_var3_$ = (FPValue) (onPartitionsAssigned);
+                        $_param_jobject_var2_$ = onPartitionsRevoked;
+                        $_param_jobject_var3_$ = onPartitionsAssigned;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of subscribing again.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = SubscribeWithPartitionRebalance.subscribeWithPartitionRebalance($_param_jobject_var0_$, $_param_jobject_var1_$, $_param_jobject_var2_$, $_param_jobject_var3_$);
                         }
@@ -2147,10 +2140,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -2176,11 +2169,11 @@ public class consumer {
         $currentFrame._syn2 = definedOnPartitionsRevoked;
         $currentFrame._4 = onPartitionsAssigned;
         $currentFrame._syn3 = definedOnPartitionsAssigned;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        $currentFrame.$_param_jobject_var2_$ = (FPValue) $_param_jobject_var2_$;
-        $currentFrame.$_param_jobject_var3_$ = (FPValue) $_param_jobject_var3_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_param_jobject_var2_$ = $_param_jobject_var2_$;
+        $currentFrame.$_param_jobject_var3_$ = $_param_jobject_var3_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -2211,13 +2204,13 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of unsubscribing again.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Unsubscribe.unsubscribe($_param_jobject_var0_$);
                         }
@@ -2235,10 +2228,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -2257,8 +2250,8 @@ public class consumer {
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
         $currentFrame._syn0 = definedConsumer;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -2298,18 +2291,18 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
-                        $_param_jobject_var1_$ = (ObjectValue) (serviceType);
-                        // name is passed as a plain Object. This cast never fails, so any value,
-                        // including null, reaches Register.register unchanged.
-                        $_param_jobject_var2_$ = (Object) (name);
+                        $_param_jobject_var0_$ = consumer;
+                        $_param_jobject_var1_$ = serviceType;
+                        // name is passed as a plain Object, so any value, including null, reaches
+                        // Register.register unchanged.
+                        $_param_jobject_var2_$ = name;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of registering a second
                         // time.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Register.register($_param_jobject_var0_$, $_param_jobject_var1_$, $_param_jobject_var2_$);
                         }
@@ -2327,10 +2320,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -2353,10 +2346,10 @@ public class consumer {
         $currentFrame._syn1 = definedServiceType;
         $currentFrame._3 = name;
         $currentFrame._syn2 = definedName;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_param_jobject_var1_$ = (ObjectValue) $_param_jobject_var1_$;
-        $currentFrame.$_param_jobject_var2_$ = (Object) $_param_jobject_var2_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        $currentFrame.$_param_jobject_var2_$ = $_param_jobject_var2_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -2387,13 +2380,13 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of starting a second time.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Start.start($_param_jobject_var0_$);
                         }
@@ -2411,10 +2404,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -2433,8 +2426,8 @@ public class consumer {
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
         $currentFrame._syn0 = definedConsumer;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;
@@ -2465,13 +2458,13 @@ public class consumer {
                 switch (state) {
                     case 0: 
                         int i = 0;
-                        $_param_jobject_var0_$ = (ObjectValue) (consumer);
+                        $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
                         // A resumed call uses the stored result instead of stopping a second time.
                         if ($strand.isBlockedOnExtern()) {
                             $strand.blockedOnExtern = false;
-                            $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                            $_ret_jobject_var_$ = $strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = Stop.stop($_param_jobject_var0_$);
                         }
@@ -2489,10 +2482,10 @@ public class consumer {
                             Object original = converted;
                             converted = new HandleValue(original);
                         }
-                        BType[] types = new BType[(int) 2];
-                        types[(int) 0] = ___init.$type$ConsumerError;
-                        types[(int) 1] = BTypes.typeNull;
-                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, (int) 5));
+                        BType[] types = new BType[2];
+                        types[0] = ___init.$type$ConsumerError;
+                        types[1] = BTypes.typeNull;
+                        $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
                         int i2 = 2;
                     case 3: 
@@ -2511,8 +2504,8 @@ public class consumer {
         $currentFrame._0 = $returnValue$;
         $currentFrame._1 = consumer;
         $currentFrame._syn0 = definedConsumer;
-        $currentFrame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        $currentFrame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        $currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        $currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         $currentFrame.state = state;
         $strand.frames[$strand.resumeIndex++] = $currentFrame;
         return $returnValue$;

@@ -61,7 +61,7 @@ public class producer {
             $_ret_jobject_var_$ = frame.$_ret_jobject_var_$;
             // Only state 1 is ever saved, because the yield check in case 1 is the only path to
             // the save code. A resumed call therefore skips case 0 and does not redo the argument
-            // casts.
+            // copies.
             $CURRENT_STATE = frame.state;
         }
         try {
@@ -70,8 +70,8 @@ public class producer {
             // enters at the saved state.
             switch ($CURRENT_STATE) {
                 case 0:
-                    $_param_jobject_var0_$ = (ObjectValue) producer;
-                    $_param_jobject_var1_$ = (MapValue) config;
+                    $_param_jobject_var0_$ = producer;
+                    $_param_jobject_var1_$ = config;
                 case 1:
                     // The state is recorded before the native call, so a yield inside it saves
                     // state 1 and the resume re-enters here instead of at case 0.
@@ -81,7 +81,7 @@ public class producer {
                     // cleared so the next native call on this strand is invoked normally.
                     if ($strand.isBlockedOnExtern()) {
                         $strand.blockedOnExtern = false;
-                        $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                        $_ret_jobject_var_$ = $strand.returnValue;
                     } else {
                         $_ret_jobject_var_$ = Init.init($_param_jobject_var0_$, $_param_jobject_var1_$);
                     }
@@ -116,8 +116,7 @@ public class producer {
             throw ex;
         } catch (Throwable throwable) {
             // Any other Java throwable becomes an interop error, so callers see a Ballerina error
-            // instead of a raw Java exception. This includes a failed argument cast or a null
-            // dereference above.
+            // instead of a raw Java exception.
             throw BallerinaErrors.createInteropError(throwable);
         }
         // Save the current execution state.
@@ -127,9 +126,9 @@ public class producer {
         frame._syn0 = __producer_set_;
         frame._2 = config;
         frame._syn1 = __config_set_;
-        frame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        frame.$_param_jobject_var1_$ = (MapValue) $_param_jobject_var1_$;
-        frame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        frame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         // The frame goes into the current resumeIndex slot, and the index then advances. The pop
         // at the top of the method relies on this exact slot.
@@ -163,12 +162,12 @@ public class producer {
             int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
-                    $_param_jobject_var0_$ = (ObjectValue) producer;
+                    $_param_jobject_var0_$ = producer;
                 case 1:
                     $CURRENT_STATE = 1;
                     if ($strand.isBlockedOnExtern()) {
                         $strand.blockedOnExtern = false;
-                        $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                        $_ret_jobject_var_$ = $strand.returnValue;
                     } else {
                         $_ret_jobject_var_$ = Close.close($_param_jobject_var0_$);
                     }
@@ -204,8 +203,8 @@ public class producer {
         frame._0 = $VAR$1;
         frame._1 = producer;
         frame._syn0 = __producer_set_;
-        frame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        frame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
         return $VAR$1;
@@ -241,13 +240,13 @@ public class producer {
             int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
-                    $_param_jobject_var0_$ = (ObjectValue) producer;
-                    $_param_jobject_var1_$ = (ObjectValue) consumer;
+                    $_param_jobject_var0_$ = producer;
+                    $_param_jobject_var1_$ = consumer;
                 case 1:
                     $CURRENT_STATE = 1;
                     if ($strand.isBlockedOnExtern()) {
                         $strand.blockedOnExtern = false;
-                        $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                        $_ret_jobject_var_$ = $strand.returnValue;
                     } else {
                         $_ret_jobject_var_$ = CommitConsumer.commitConsumer($_param_jobject_var0_$, $_param_jobject_var1_$);
                     }
@@ -283,9 +282,9 @@ public class producer {
         frame._syn0 = __producer_set_;
         frame._2 = consumer;
         frame._syn1 = __consumer_set_;
-        frame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        frame.$_param_jobject_var1_$ = (ObjectValue) $_param_jobject_var1_$;
-        frame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        frame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
         return $VAR$1;
@@ -325,8 +324,8 @@ public class producer {
             int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
-                    $_param_jobject_var0_$ = (ObjectValue) producer;
-                    $_param_jobject_var1_$ = (ArrayValue) offsets;
+                    $_param_jobject_var0_$ = producer;
+                    $_param_jobject_var1_$ = offsets;
                     // The handle must hold a String. Other content, or a null handle, throws here
                     // inside the try and comes out as an interop error. Because state 0 is never
                     // resumed, the unwrap happens once per call.
@@ -335,7 +334,7 @@ public class producer {
                     $CURRENT_STATE = 1;
                     if ($strand.isBlockedOnExtern()) {
                         $strand.blockedOnExtern = false;
-                        $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                        $_ret_jobject_var_$ = $strand.returnValue;
                     } else {
                         $_ret_jobject_var_$ = CommitConsumerOffsets.commitConsumerOffsets($_param_jobject_var0_$,
                                 $_param_jobject_var1_$, $_param_jobject_var2_$);
@@ -374,10 +373,10 @@ public class producer {
         frame._syn1 = __offsets_set_;
         frame._3 = groupID;
         frame._syn2 = __groupID_set_;
-        frame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        frame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        frame.$_param_jobject_var2_$ = (String) $_param_jobject_var2_$;
-        frame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        frame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        frame.$_param_jobject_var2_$ = $_param_jobject_var2_$;
+        frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
         return $VAR$1;
@@ -407,12 +406,12 @@ public class producer {
             int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
-                    $_param_jobject_var0_$ = (ObjectValue) producer;
+                    $_param_jobject_var0_$ = producer;
                 case 1:
                     $CURRENT_STATE = 1;
                     if ($strand.isBlockedOnExtern()) {
                         $strand.blockedOnExtern = false;
-                        $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                        $_ret_jobject_var_$ = $strand.returnValue;
                     } else {
                         $_ret_jobject_var_$ = FlushRecords.flushRecords($_param_jobject_var0_$);
                     }
@@ -446,8 +445,8 @@ public class producer {
         frame._0 = $VAR$1;
         frame._1 = producer;
         frame._syn0 = __producer_set_;
-        frame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        frame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
         return $VAR$1;
@@ -482,7 +481,7 @@ public class producer {
             int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
-                    $_param_jobject_var0_$ = (ObjectValue) producer;
+                    $_param_jobject_var0_$ = producer;
                     // The topic handle must hold a String. Otherwise the cast fails and surfaces
                     // as an interop error.
                     $_param_jobject_var1_$ = (String) topic.getValue();
@@ -490,7 +489,7 @@ public class producer {
                     $CURRENT_STATE = 1;
                     if ($strand.isBlockedOnExtern()) {
                         $strand.blockedOnExtern = false;
-                        $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                        $_ret_jobject_var_$ = $strand.returnValue;
                     } else {
                         $_ret_jobject_var_$ = GetTopicPartitions.getTopicPartitions($_param_jobject_var0_$,
                                 $_param_jobject_var1_$);
@@ -531,9 +530,9 @@ public class producer {
         frame._syn0 = __producer_set_;
         frame._2 = topic;
         frame._syn1 = __topic_set_;
-        frame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        frame.$_param_jobject_var1_$ = (String) $_param_jobject_var1_$;
-        frame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        frame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
         return $VAR$1;
@@ -616,14 +615,14 @@ public class producer {
                 case 7:
                     lineNo = 7;
                     // An omitted key, partition or timestamp reaches Send.send as Java null.
-                    $_param_jobject_var0_$ = (ObjectValue) producer;
-                    $_param_jobject_var1_$ = (ArrayValue) records;
+                    $_param_jobject_var0_$ = producer;
+                    $_param_jobject_var1_$ = records;
                     // The topic handle must hold a String. Otherwise the cast fails and surfaces
                     // as an interop error.
                     $_param_jobject_var2_$ = (String) topic.getValue();
-                    $_param_jobject_var3_$ = (Object) key;
-                    $_param_jobject_var4_$ = (Object) partition;
-                    $_param_jobject_var5_$ = (Object) timestamp;
+                    $_param_jobject_var3_$ = key;
+                    $_param_jobject_var4_$ = partition;
+                    $_param_jobject_var5_$ = timestamp;
                 case 8:
                     // State 8 is set only here, just before the native call. A yield therefore
                     // saves 8, and the resume re-enters at the call with the arguments already
@@ -631,7 +630,7 @@ public class producer {
                     $CURRENT_STATE = 8;
                     if ($strand.isBlockedOnExtern()) {
                         $strand.blockedOnExtern = false;
-                        $_ret_jobject_var_$ = (Object) $strand.returnValue;
+                        $_ret_jobject_var_$ = $strand.returnValue;
                     } else {
                         $_ret_jobject_var_$ = Send.send($_param_jobject_var0_$, $_param_jobject_var1_$,
                                 $_param_jobject_var2_$, $_param_jobject_var3_$, $_param_jobject_var4_$,
@@ -681,13 +680,13 @@ public class producer {
         frame._syn4 = __partition_set_;
         frame._10 = timestamp;
         frame._syn5 = __timestamp_set_;
-        frame.$_param_jobject_var0_$ = (ObjectValue) $_param_jobject_var0_$;
-        frame.$_param_jobject_var1_$ = (ArrayValue) $_param_jobject_var1_$;
-        frame.$_param_jobject_var2_$ = (String) $_param_jobject_var2_$;
-        frame.$_param_jobject_var3_$ = (Object) $_param_jobject_var3_$;
-        frame.$_param_jobject_var4_$ = (Object) $_param_jobject_var4_$;
-        frame.$_param_jobject_var5_$ = (Object) $_param_jobject_var5_$;
-        frame.$_ret_jobject_var_$ = (Object) $_ret_jobject_var_$;
+        frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
+        frame.$_param_jobject_var1_$ = $_param_jobject_var1_$;
+        frame.$_param_jobject_var2_$ = $_param_jobject_var2_$;
+        frame.$_param_jobject_var3_$ = $_param_jobject_var3_$;
+        frame.$_param_jobject_var4_$ = $_param_jobject_var4_$;
+        frame.$_param_jobject_var5_$ = $_param_jobject_var5_$;
+        frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
         return $VAR$1;
