@@ -94,7 +94,6 @@ public class consumer {
                     // The cases have no breaks on purpose. A fresh call falls from argument setup
                     // into the native call and on to the return.
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = partitions;
                     case 1: 
@@ -127,8 +126,7 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         // The declared result is ConsumerError or nil. The union is built anew on
                         // every call.
@@ -140,9 +138,7 @@ public class consumer {
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     // Cases 2 and 3 do no work. Falling through them only reaches the return.
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -199,7 +195,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -223,17 +218,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -283,7 +275,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -305,17 +296,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -373,11 +361,9 @@ public class consumer {
                     // with the already negated flag from the frame, so the flag is never flipped
                     // twice.
                     case 0: 
-                        int i = 0;
                         // from here on the flag is set when no duration was given
                         definedDuration = !definedDuration;
                     case 1: 
-                        int i1 = 1;
                         // When no duration was given, -1 is sent in its place. For example, a call
                         // without a duration reaches commitOffset with -1, whatever the duration
                         // slot held.
@@ -385,9 +371,7 @@ public class consumer {
                             duration = -1L;
                         }
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = offsets;
                     case 4: 
@@ -414,8 +398,7 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
@@ -423,9 +406,7 @@ public class consumer {
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     // Cases 5 and 6 do no work. Falling through them only reaches the return.
                     case 5: 
-                        int i5 = 5;
                     case 6: 
-                        int i6 = 6;
                         return $returnValue$;
                 }
                 break;
@@ -478,7 +459,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -501,17 +481,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -558,7 +535,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -582,8 +558,7 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = new BArrayType(___init.$type$TopicPartition, -1);
@@ -591,9 +566,7 @@ public class consumer {
                         // The result is checked against a TopicPartition array or ConsumerError.
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -642,7 +615,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -666,17 +638,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = new BArrayType(BTypes.typeString, -1);
                         types[1] = ___init.$type$ConsumerError;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -732,7 +701,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         // When no duration was given, -1 is sent in place of the unset slot value.
                         if (!definedDuration) {
                             duration = -1L;
@@ -761,17 +729,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = new BArrayType(___init.$type$PartitionOffset, -1);
                         types[1] = ___init.$type$ConsumerError;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -831,7 +796,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         // When no duration was given, -1 is sent in place of the unset slot value.
                         if (!definedDuration) {
                             duration = -1L;
@@ -859,8 +823,7 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         // The result is a single PartitionOffset, not an array.
@@ -868,9 +831,7 @@ public class consumer {
                         types[1] = ___init.$type$ConsumerError;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -928,7 +889,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         // When no duration was given, -1 is sent in place of the unset slot value.
                         if (!definedDuration) {
                             duration = -1L;
@@ -957,17 +917,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = new BArrayType(___init.$type$PartitionOffset, -1);
                         types[1] = ___init.$type$ConsumerError;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -1019,7 +976,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -1043,17 +999,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = new BArrayType(___init.$type$TopicPartition, -1);
                         types[1] = ___init.$type$ConsumerError;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -1108,19 +1061,15 @@ public class consumer {
                     // The flag is negated only on a fresh call. A resumed call enters at state 4
                     // and keeps the negated flag from the frame.
                     case 0: 
-                        int i = 0;
                         // from here on the flag is set when no duration was given
                         definedDuration = !definedDuration;
                     case 1: 
-                        int i1 = 1;
                         // When no duration was given, -1 is sent instead of the argument value.
                         if (definedDuration) {
                             duration = -1L;
                         }
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = partition;
                     case 4: 
@@ -1147,17 +1096,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = BTypes.typeInt;
                         types[1] = ___init.$type$ConsumerError;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 5: 
-                        int i5 = 5;
                     case 6: 
-                        int i6 = 6;
                         return $returnValue$;
                 }
                 break;
@@ -1209,7 +1155,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -1233,17 +1178,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = new BArrayType(BTypes.typeString, -1);
                         types[1] = ___init.$type$ConsumerError;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -1299,19 +1241,15 @@ public class consumer {
                     case 0: 
                         // The flag is negated only on a fresh call. A resumed call starts at state
                         // 4 and keeps the flag already stored in the frame.
-                        int i = 0;
                         // from here on the flag is set when no duration was given
                         definedDuration = !definedDuration;
                     case 1: 
-                        int i1 = 1;
                         // When no duration was given, -1 is sent instead of the argument value.
                         if (definedDuration) {
                             duration = -1L;
                         }
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         $_param_jobject_var0_$ = consumer;
                         // The handle must hold a String. Anything else fails the cast, and a null
                         // topic fails the dereference; both happen inside the try and surface as
@@ -1337,17 +1275,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = new BArrayType(___init.$type$TopicPartition, -1);
                         types[1] = ___init.$type$ConsumerError;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 5: 
-                        int i5 = 5;
                     case 6: 
-                        int i6 = 6;
                         return $returnValue$;
                 }
                 break;
@@ -1403,7 +1338,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = partitions;
                     case 1: 
@@ -1426,17 +1360,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -1488,7 +1419,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -1512,17 +1442,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = new BArrayType(___init.$type$ConsumerRecord, -1);
                         types[1] = ___init.$type$ConsumerError;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 4));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -1576,7 +1503,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = partitions;
                     case 1: 
@@ -1600,17 +1526,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -1663,7 +1586,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = offset;
                     case 1: 
@@ -1686,17 +1608,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -1750,7 +1669,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = partitions;
                     case 1: 
@@ -1773,17 +1691,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -1837,7 +1752,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = partitions;
                     case 1: 
@@ -1860,17 +1774,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -1924,7 +1835,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = topics;
                     case 1: 
@@ -1948,17 +1858,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -2012,7 +1919,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         // The handle must hold a String. A different value or a null regex fails
                         // here, inside the try, and surfaces as an interop error.
@@ -2036,17 +1942,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -2110,7 +2013,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = topics;
                         // The revoked and assigned callbacks keep their order, third and fourth,
@@ -2137,17 +2039,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -2203,7 +2102,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -2225,17 +2123,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -2290,7 +2185,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                         $_param_jobject_var1_$ = serviceType;
                         // name is passed as a plain Object, so any value, including null, reaches
@@ -2317,17 +2211,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -2379,7 +2270,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -2401,17 +2291,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;
@@ -2457,7 +2344,6 @@ public class consumer {
             try {
                 switch (state) {
                     case 0: 
-                        int i = 0;
                         $_param_jobject_var0_$ = consumer;
                     case 1: 
                         state = 1;
@@ -2479,17 +2365,14 @@ public class consumer {
                                 && !(converted instanceof Boolean)
                                 && !(converted instanceof SimpleValue)
                                 && converted != null && !(converted instanceof RefValue)) {
-                            Object original = converted;
-                            converted = new HandleValue(original);
+                            converted = new HandleValue(converted);
                         }
                         BType[] types = new BType[2];
                         types[0] = ___init.$type$ConsumerError;
                         types[1] = BTypes.typeNull;
                         $returnValue$ = TypeChecker.checkCast(converted, new BUnionType(types, 5));
                     case 2: 
-                        int i2 = 2;
                     case 3: 
-                        int i3 = 3;
                         return $returnValue$;
                 }
                 break;

@@ -65,7 +65,6 @@ public class producer {
             $CURRENT_STATE = frame.state;
         }
         try {
-            int lineNo = 0;
             // The cases fall through on purpose. A fresh call runs from case 0, and a resumed call
             // enters at the saved state.
             switch ($CURRENT_STATE) {
@@ -97,16 +96,13 @@ public class producer {
                     if (!($_ret_java_var_$ instanceof ErrorValue) && !($_ret_java_var_$ instanceof Number) &&
                             !($_ret_java_var_$ instanceof Boolean) && !($_ret_java_var_$ instanceof SimpleValue) &&
                             $_ret_java_var_$ != null && !($_ret_java_var_$ instanceof RefValue)) {
-                        Object $_jvar_$ = $_ret_java_var_$;
-                        $_ret_java_var_$ = new HandleValue($_jvar_$);
+                        $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
                     // The result must be an error or nil. Any other value makes the cast fail.
                     $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { BTypes.typeError, BTypes.typeNull }, 5)));
                 case 2:
-                    lineNo = 2;
                 case 3:
-                    lineNo = 3;
                     return $VAR$1;
                 default:
                     break;
@@ -159,7 +155,6 @@ public class producer {
             $CURRENT_STATE = frame.state;
         }
         try {
-            int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
                     $_param_jobject_var0_$ = producer;
@@ -178,17 +173,14 @@ public class producer {
                     if (!($_ret_java_var_$ instanceof ErrorValue) && !($_ret_java_var_$ instanceof Number) &&
                             !($_ret_java_var_$ instanceof Boolean) && !($_ret_java_var_$ instanceof SimpleValue) &&
                             $_ret_java_var_$ != null && !($_ret_java_var_$ instanceof RefValue)) {
-                        Object $_jvar_$ = $_ret_java_var_$;
-                        $_ret_java_var_$ = new HandleValue($_jvar_$);
+                        $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
                     // The error member here is ProducerError, so an error of another type returned
                     // by the native call fails the cast.
                     $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 2:
-                    lineNo = 2;
                 case 3:
-                    lineNo = 3;
                     return $VAR$1;
                 default:
                     break;
@@ -237,7 +229,6 @@ public class producer {
             $CURRENT_STATE = frame.state;
         }
         try {
-            int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
                     $_param_jobject_var0_$ = producer;
@@ -257,15 +248,12 @@ public class producer {
                     if (!($_ret_java_var_$ instanceof ErrorValue) && !($_ret_java_var_$ instanceof Number) &&
                             !($_ret_java_var_$ instanceof Boolean) && !($_ret_java_var_$ instanceof SimpleValue) &&
                             $_ret_java_var_$ != null && !($_ret_java_var_$ instanceof RefValue)) {
-                        Object $_jvar_$ = $_ret_java_var_$;
-                        $_ret_java_var_$ = new HandleValue($_jvar_$);
+                        $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
                     $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 2:
-                    lineNo = 2;
                 case 3:
-                    lineNo = 3;
                     return $VAR$1;
                 default:
                     break;
@@ -321,7 +309,6 @@ public class producer {
             $CURRENT_STATE = frame.state;
         }
         try {
-            int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
                     $_param_jobject_var0_$ = producer;
@@ -346,15 +333,12 @@ public class producer {
                     if (!($_ret_java_var_$ instanceof ErrorValue) && !($_ret_java_var_$ instanceof Number) &&
                             !($_ret_java_var_$ instanceof Boolean) && !($_ret_java_var_$ instanceof SimpleValue) &&
                             $_ret_java_var_$ != null && !($_ret_java_var_$ instanceof RefValue)) {
-                        Object $_jvar_$ = $_ret_java_var_$;
-                        $_ret_java_var_$ = new HandleValue($_jvar_$);
+                        $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
                     $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 2:
-                    lineNo = 2;
                 case 3:
-                    lineNo = 3;
                     return $VAR$1;
                 default:
                     break;
@@ -403,7 +387,6 @@ public class producer {
             $CURRENT_STATE = frame.state;
         }
         try {
-            int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
                     $_param_jobject_var0_$ = producer;
@@ -422,15 +405,12 @@ public class producer {
                     if (!($_ret_java_var_$ instanceof ErrorValue) && !($_ret_java_var_$ instanceof Number) &&
                             !($_ret_java_var_$ instanceof Boolean) && !($_ret_java_var_$ instanceof SimpleValue) &&
                             $_ret_java_var_$ != null && !($_ret_java_var_$ instanceof RefValue)) {
-                        Object $_jvar_$ = $_ret_java_var_$;
-                        $_ret_java_var_$ = new HandleValue($_jvar_$);
+                        $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
                     $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 2:
-                    lineNo = 2;
                 case 3:
-                    lineNo = 3;
                     return $VAR$1;
                 default:
                     break;
@@ -478,7 +458,6 @@ public class producer {
             $CURRENT_STATE = frame.state;
         }
         try {
-            int lineNo = 0;
             switch ($CURRENT_STATE) {
                 case 0:
                     $_param_jobject_var0_$ = producer;
@@ -501,8 +480,7 @@ public class producer {
                     if (!($_ret_java_var_$ instanceof ErrorValue) && !($_ret_java_var_$ instanceof Number) &&
                             !($_ret_java_var_$ instanceof Boolean) && !($_ret_java_var_$ instanceof SimpleValue) &&
                             !($_ret_java_var_$ instanceof RefValue)) {
-                        Object $_jvar_$ = $_ret_java_var_$;
-                        $_ret_java_var_$ = new HandleValue($_jvar_$);
+                        $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
                     // This union has no nil member, so the result must be a TopicPartition array
                     // or a ProducerError for the cast to pass.
@@ -511,9 +489,7 @@ public class producer {
                                     (new BArrayType(___init.$type$TopicPartition, -1)),
                                     ___init.$type$ProducerError }, 4)));
                 case 2:
-                    lineNo = 2;
                 case 3:
-                    lineNo = 3;
                     return $VAR$1;
                 default:
                     break;
@@ -582,7 +558,6 @@ public class producer {
             $CURRENT_STATE = frame.state;
         }
         try {
-            int lineNo = 0;
             // Each flag is inverted in place, so afterwards true means the argument was omitted and gets nil.
             switch ($CURRENT_STATE) {
                 // Only state 8 is ever saved, so cases 0 to 7 run once per call and no flag is
@@ -590,30 +565,23 @@ public class producer {
                 case 0:
                     __key_set_ = !__key_set_;
                 case 1:
-                    lineNo = 1;
                     if (__key_set_) {
                         key = null;
                     }
                 case 2:
-                    lineNo = 2;
                     __partition_set_ = !__partition_set_;
                 case 3:
-                    lineNo = 3;
                     if (__partition_set_) {
                         partition = null;
                     }
                 case 4:
-                    lineNo = 4;
                     __timestamp_set_ = !__timestamp_set_;
                 case 5:
-                    lineNo = 5;
                     if (__timestamp_set_) {
                         timestamp = null;
                     }
                 case 6:
-                    lineNo = 6;
                 case 7:
-                    lineNo = 7;
                     // An omitted key, partition or timestamp reaches Send.send as Java null.
                     $_param_jobject_var0_$ = producer;
                     $_param_jobject_var1_$ = records;
@@ -643,17 +611,14 @@ public class producer {
                     if (!($_ret_java_var_$ instanceof ErrorValue) && !($_ret_java_var_$ instanceof Number) &&
                             !($_ret_java_var_$ instanceof Boolean) && !($_ret_java_var_$ instanceof SimpleValue) &&
                             $_ret_java_var_$ != null && !($_ret_java_var_$ instanceof RefValue)) {
-                        Object $_jvar_$ = $_ret_java_var_$;
-                        $_ret_java_var_$ = new HandleValue($_jvar_$);
+                        $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
                     // The records count as sent only when this cast passes. A result that is
                     // neither nil nor a ProducerError fails here, after Send.send has already run.
                     $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 9:
-                    lineNo = 9;
                 case 10:
-                    lineNo = 10;
                     return $VAR$1;
                 default:
                     break;
