@@ -44,14 +44,14 @@ public class producer {
         ObjectValue $_param_jobject_var0_$ = null;
         MapValue $_param_jobject_var1_$ = null;
         Object $_ret_jobject_var_$ = null;
-        Object $VAR$1 = null;
+        Object $returnValue$ = null;
         int $CURRENT_STATE = 0;
         // A positive resumeIndex means this call is being resumed. Frames are popped with a
         // pre-decrement here and pushed with a post-increment at the end, so pushes and pops must
         // stay paired in reverse order.
         if ($strand.resumeIndex > 0) {
             producerInitFrame frame = (producerInitFrame) $strand.frames[--$strand.resumeIndex];
-            $VAR$1 = frame._0;
+            $returnValue$ = frame._0;
             producer = frame._1;
             __producer_set_ = frame._syn0;
             config = frame._2;
@@ -99,11 +99,11 @@ public class producer {
                         $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
                     // The result must be an error or nil. Any other value makes the cast fail.
-                    $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
+                    $returnValue$ = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { BTypes.typeError, BTypes.typeNull }, 5)));
                 case 2:
                 case 3:
-                    return $VAR$1;
+                    return $returnValue$;
                 default:
                     break;
             }
@@ -117,7 +117,7 @@ public class producer {
         }
         // Save the current execution state.
         producerInitFrame frame = new producerInitFrame();
-        frame._0 = $VAR$1;
+        frame._0 = $returnValue$;
         frame._1 = producer;
         frame._syn0 = __producer_set_;
         frame._2 = config;
@@ -129,9 +129,9 @@ public class producer {
         // The frame goes into the current resumeIndex slot, and the index then advances. The pop
         // at the top of the method relies on this exact slot.
         $strand.frames[$strand.resumeIndex++] = frame;
-        // This path is reached only after a yield, so the value returned here is whatever $VAR$1
-        // already held, not the native result.
-        return $VAR$1;
+        // This path is reached only after a yield, so the value returned here is whatever
+        // $returnValue$ already held, not the native result.
+        return $returnValue$;
     }
 
     /**
@@ -143,11 +143,11 @@ public class producer {
         }
         ObjectValue $_param_jobject_var0_$ = null;
         Object $_ret_jobject_var_$ = null;
-        Object $VAR$1 = null;
+        Object $returnValue$ = null;
         int $CURRENT_STATE = 0;
         if ($strand.resumeIndex > 0) {
             producerCloseFrame frame = (producerCloseFrame) $strand.frames[--$strand.resumeIndex];
-            $VAR$1 = frame._0;
+            $returnValue$ = frame._0;
             producer = frame._1;
             __producer_set_ = frame._syn0;
             $_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
@@ -177,11 +177,11 @@ public class producer {
                     }
                     // The error member here is ProducerError, so an error of another type returned
                     // by the native call fails the cast.
-                    $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
+                    $returnValue$ = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 2:
                 case 3:
-                    return $VAR$1;
+                    return $returnValue$;
                 default:
                     break;
             }
@@ -192,14 +192,14 @@ public class producer {
         }
         // Save the current execution state.
         producerCloseFrame frame = new producerCloseFrame();
-        frame._0 = $VAR$1;
+        frame._0 = $returnValue$;
         frame._1 = producer;
         frame._syn0 = __producer_set_;
         frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
         frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
-        return $VAR$1;
+        return $returnValue$;
     }
 
     /**
@@ -214,11 +214,11 @@ public class producer {
         ObjectValue $_param_jobject_var0_$ = null;
         ObjectValue $_param_jobject_var1_$ = null;
         Object $_ret_jobject_var_$ = null;
-        Object $VAR$1 = null;
+        Object $returnValue$ = null;
         int $CURRENT_STATE = 0;
         if ($strand.resumeIndex > 0) {
             producerCommitConsumerFrame frame = (producerCommitConsumerFrame) $strand.frames[--$strand.resumeIndex];
-            $VAR$1 = frame._0;
+            $returnValue$ = frame._0;
             producer = frame._1;
             __producer_set_ = frame._syn0;
             consumer = frame._2;
@@ -250,11 +250,11 @@ public class producer {
                             $_ret_java_var_$ != null && !($_ret_java_var_$ instanceof RefValue)) {
                         $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
-                    $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
+                    $returnValue$ = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 2:
                 case 3:
-                    return $VAR$1;
+                    return $returnValue$;
                 default:
                     break;
             }
@@ -265,7 +265,7 @@ public class producer {
         }
         // Save the current execution state.
         producerCommitConsumerFrame frame = new producerCommitConsumerFrame();
-        frame._0 = $VAR$1;
+        frame._0 = $returnValue$;
         frame._1 = producer;
         frame._syn0 = __producer_set_;
         frame._2 = consumer;
@@ -275,7 +275,7 @@ public class producer {
         frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
-        return $VAR$1;
+        return $returnValue$;
     }
 
     /**
@@ -291,11 +291,11 @@ public class producer {
         ArrayValue $_param_jobject_var1_$ = null;
         String $_param_jobject_var2_$ = null;
         Object $_ret_jobject_var_$ = null;
-        Object $VAR$1 = null;
+        Object $returnValue$ = null;
         int $CURRENT_STATE = 0;
         if ($strand.resumeIndex > 0) {
             producerCommitConsumerOffsetsFrame frame = (producerCommitConsumerOffsetsFrame) $strand.frames[--$strand.resumeIndex];
-            $VAR$1 = frame._0;
+            $returnValue$ = frame._0;
             producer = frame._1;
             __producer_set_ = frame._syn0;
             offsets = frame._2;
@@ -335,11 +335,11 @@ public class producer {
                             $_ret_java_var_$ != null && !($_ret_java_var_$ instanceof RefValue)) {
                         $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
-                    $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
+                    $returnValue$ = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 2:
                 case 3:
-                    return $VAR$1;
+                    return $returnValue$;
                 default:
                     break;
             }
@@ -350,7 +350,7 @@ public class producer {
         }
         // Save the current execution state.
         producerCommitConsumerOffsetsFrame frame = new producerCommitConsumerOffsetsFrame();
-        frame._0 = $VAR$1;
+        frame._0 = $returnValue$;
         frame._1 = producer;
         frame._syn0 = __producer_set_;
         frame._2 = offsets;
@@ -363,7 +363,7 @@ public class producer {
         frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
-        return $VAR$1;
+        return $returnValue$;
     }
 
     /**
@@ -375,11 +375,11 @@ public class producer {
         }
         ObjectValue $_param_jobject_var0_$ = null;
         Object $_ret_jobject_var_$ = null;
-        Object $VAR$1 = null;
+        Object $returnValue$ = null;
         int $CURRENT_STATE = 0;
         if ($strand.resumeIndex > 0) {
             producerFlushRecordsFrame frame = (producerFlushRecordsFrame) $strand.frames[--$strand.resumeIndex];
-            $VAR$1 = frame._0;
+            $returnValue$ = frame._0;
             producer = frame._1;
             __producer_set_ = frame._syn0;
             $_param_jobject_var0_$ = frame.$_param_jobject_var0_$;
@@ -407,11 +407,11 @@ public class producer {
                             $_ret_java_var_$ != null && !($_ret_java_var_$ instanceof RefValue)) {
                         $_ret_java_var_$ = new HandleValue($_ret_java_var_$);
                     }
-                    $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
+                    $returnValue$ = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 2:
                 case 3:
-                    return $VAR$1;
+                    return $returnValue$;
                 default:
                     break;
             }
@@ -422,14 +422,14 @@ public class producer {
         }
         // Save the current execution state.
         producerFlushRecordsFrame frame = new producerFlushRecordsFrame();
-        frame._0 = $VAR$1;
+        frame._0 = $returnValue$;
         frame._1 = producer;
         frame._syn0 = __producer_set_;
         frame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
         frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
-        return $VAR$1;
+        return $returnValue$;
     }
 
     /**
@@ -443,11 +443,11 @@ public class producer {
         ObjectValue $_param_jobject_var0_$ = null;
         String $_param_jobject_var1_$ = null;
         Object $_ret_jobject_var_$ = null;
-        Object $VAR$1 = null;
+        Object $returnValue$ = null;
         int $CURRENT_STATE = 0;
         if ($strand.resumeIndex > 0) {
             producerGetTopicPartitionsFrame frame = (producerGetTopicPartitionsFrame) $strand.frames[--$strand.resumeIndex];
-            $VAR$1 = frame._0;
+            $returnValue$ = frame._0;
             producer = frame._1;
             __producer_set_ = frame._syn0;
             topic = frame._2;
@@ -484,13 +484,13 @@ public class producer {
                     }
                     // This union has no nil member, so the result must be a TopicPartition array
                     // or a ProducerError for the cast to pass.
-                    $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
+                    $returnValue$ = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] {
                                     (new BArrayType(___init.$type$TopicPartition, -1)),
                                     ___init.$type$ProducerError }, 4)));
                 case 2:
                 case 3:
-                    return $VAR$1;
+                    return $returnValue$;
                 default:
                     break;
             }
@@ -501,7 +501,7 @@ public class producer {
         }
         // Save the current execution state.
         producerGetTopicPartitionsFrame frame = new producerGetTopicPartitionsFrame();
-        frame._0 = $VAR$1;
+        frame._0 = $returnValue$;
         frame._1 = producer;
         frame._syn0 = __producer_set_;
         frame._2 = topic;
@@ -511,7 +511,7 @@ public class producer {
         frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
-        return $VAR$1;
+        return $returnValue$;
     }
 
     /**
@@ -531,11 +531,11 @@ public class producer {
         ArrayValue $_param_jobject_var1_$ = null;
         String $_param_jobject_var2_$ = null;
         Object $_ret_jobject_var_$ = null;
-        Object $VAR$1 = null;
+        Object $returnValue$ = null;
         int $CURRENT_STATE = 0;
         if ($strand.resumeIndex > 0) {
             producerSendFrame frame = (producerSendFrame) $strand.frames[--$strand.resumeIndex];
-            $VAR$1 = frame._0;
+            $returnValue$ = frame._0;
             producer = frame._1;
             __producer_set_ = frame._syn0;
             records = frame._2;
@@ -615,11 +615,11 @@ public class producer {
                     }
                     // The records count as sent only when this cast passes. A result that is
                     // neither nil nor a ProducerError fails here, after Send.send has already run.
-                    $VAR$1 = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
+                    $returnValue$ = TypeChecker.checkCast($_ret_java_var_$, (new BUnionType(
                             new BType[] { ___init.$type$ProducerError, BTypes.typeNull }, 5)));
                 case 9:
                 case 10:
-                    return $VAR$1;
+                    return $returnValue$;
                 default:
                     break;
             }
@@ -630,7 +630,7 @@ public class producer {
         }
         // Save the current execution state.
         producerSendFrame frame = new producerSendFrame();
-        frame._0 = $VAR$1;
+        frame._0 = $returnValue$;
         frame._1 = producer;
         frame._syn0 = __producer_set_;
         frame._2 = records;
@@ -654,6 +654,6 @@ public class producer {
         frame.$_ret_jobject_var_$ = $_ret_jobject_var_$;
         frame.state = $CURRENT_STATE;
         $strand.frames[$strand.resumeIndex++] = frame;
-        return $VAR$1;
+        return $returnValue$;
     }
 }
