@@ -32,7 +32,7 @@ public class $value$ConsumerRecord<K, V> extends MapValueImpl<K, V> implements M
     String topic;
 
     //init function desugar for the ConsumerRecord record
-    public static Object ConsumerRecord__init_(Strand strand, MapValue $anon$_kafka_ConsumerRecord$3) {
+    public static Object ConsumerRecord__init_(Strand strand, MapValue self) {
             // Cancellation is checked before any saved frame is popped, so a cancelled strand
             // leaves its frame stack as it was.
             if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
@@ -45,7 +45,7 @@ public class $value$ConsumerRecord<K, V> extends MapValueImpl<K, V> implements M
                     frame = (ConsumerRecord__init_Frame)
                     strand.frames[--strand.resumeIndex];
                     result = frame._1;
-                    $anon$_kafka_ConsumerRecord$3 = frame.$_self;
+                    self = frame.$_self;
                     next = frame.state;
                 }
                 switch (next) {
@@ -67,7 +67,7 @@ public class $value$ConsumerRecord<K, V> extends MapValueImpl<K, V> implements M
                         ConsumerRecord__init_Frame frame;
                         frame = new ConsumerRecord__init_Frame();
                         frame._1 = result;
-                        frame.$_self = $anon$_kafka_ConsumerRecord$3;
+                        frame.$_self = self;
                         frame.state = next;
                         strand.frames[strand.resumeIndex++] = frame;
                         return result;
@@ -218,9 +218,9 @@ public class $value$ConsumerRecord<K, V> extends MapValueImpl<K, V> implements M
     }
 
     // init function desugar for the ConsumerRecord record
-    public static void $init(Strand strand, MapValue $anon$_kafka_ConsumerRecord$3) {
+    public static void $init(Strand strand, MapValue self) {
         // Runs the init body and drops its return value.
-        ConsumerRecord__init_(strand, $anon$_kafka_ConsumerRecord$3);
+        ConsumerRecord__init_(strand, self);
     }
 
 }

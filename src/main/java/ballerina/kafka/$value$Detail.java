@@ -28,7 +28,7 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements MapValue<
     boolean cause$isPresent;
 
     //init function desugar for the Detail record
-    public static Object Detail__init_(Strand strand, MapValue  $anon$_kafka_Detail$0) {
+    public static Object Detail__init_(Strand strand, MapValue self) {
         // Cancellation is checked before any saved frame is popped.
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 		    Object result = null;
@@ -37,7 +37,7 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements MapValue<
                 Detail__init_Frame frame;
                 frame = (Detail__init_Frame) strand.frames[--strand.resumeIndex];
                 result = frame._1;
-                $anon$_kafka_Detail$0 = frame.$_self;
+                self = frame.$_self;
                 next = frame.state;
 			}
 		    switch (next) {
@@ -57,7 +57,7 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements MapValue<
                     Detail__init_Frame frame;
                     frame = new Detail__init_Frame();
 					frame._1 = result;
-					frame.$_self = $anon$_kafka_Detail$0;
+					frame.$_self = self;
                     frame.state = next;
                     strand.frames[strand.resumeIndex++] = frame;
 					return result;
@@ -170,8 +170,8 @@ public class $value$Detail<K, V> extends MapValueImpl<K, V> implements MapValue<
     }
 
     // init function desugar for the Detail record
-    public static void $init(Strand strand, MapValue  $anon$_kafka_Detail$0) {
-        Detail__init_(strand, $anon$_kafka_Detail$0);
+    public static void $init(Strand strand, MapValue self) {
+        Detail__init_(strand, self);
     }
 
 }

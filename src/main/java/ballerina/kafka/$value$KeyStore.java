@@ -31,7 +31,7 @@ public class $value$KeyStore<K, V> extends MapValueImpl<K, V> implements MapValu
     boolean keyManagerAlgorithm$isPresent;
 
     //init function desugar for the KeyStore record
-    public static Object KeyStore__init_(Strand strand, MapValue  $anon$_kafka_KeyStore$0) {
+    public static Object KeyStore__init_(Strand strand, MapValue self) {
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
                 // These four locals are saved in the frame and restored on resume, together with
                 // the result and the record.
@@ -45,7 +45,7 @@ public class $value$KeyStore<K, V> extends MapValueImpl<K, V> implements MapValu
                     KeyStore__init_Frame frame;
                     frame = (KeyStore__init_Frame) strand.frames[--strand.resumeIndex];
                     result = frame._1;
-                    $anon$_kafka_KeyStore$0 = frame.$_self;
+                    self = frame.$_self;
                     $anonVar0 = frame._2;
                     $anonVar1 = frame._4;
                     $anonVar2 = frame._5;
@@ -57,8 +57,8 @@ public class $value$KeyStore<K, V> extends MapValueImpl<K, V> implements MapValu
                         // State 0 writes the defaults for location and password through
                         // handleMapStore, then falls through to return null without saving a
                         // frame.
-                        MapUtils.handleMapStore($anon$_kafka_KeyStore$0, "location", "");
-                        MapUtils.handleMapStore($anon$_kafka_KeyStore$0, "password", "");
+                        MapUtils.handleMapStore(self, "location", "");
+                        MapUtils.handleMapStore(self, "password", "");
                         {
                                 result = null;
                             }
@@ -72,7 +72,7 @@ public class $value$KeyStore<K, V> extends MapValueImpl<K, V> implements MapValu
                         KeyStore__init_Frame frame;
                         frame = new KeyStore__init_Frame();
                         frame._1 = result;
-                        frame.$_self = $anon$_kafka_KeyStore$0;
+                        frame.$_self = self;
                         frame._2 = $anonVar0;
                         frame._4 = $anonVar1;
                         frame._5 = $anonVar2;
@@ -223,9 +223,9 @@ public class $value$KeyStore<K, V> extends MapValueImpl<K, V> implements MapValu
     }
 
     //init function desugar for the KeyStore record
-    public static void $init(Strand strand, MapValue $anon$_kafka_KeyStore$0) {
+    public static void $init(Strand strand, MapValue self) {
         // Runs the init body and drops its return value.
-        KeyStore__init_(strand, $anon$_kafka_KeyStore$0);
+        KeyStore__init_(strand, self);
     }
 
 }

@@ -26,7 +26,7 @@ public class $value$PartitionOffset<K, V> extends MapValueImpl<K, V> implements 
     long offset;
 
     //init function desugar for the PartitionOffset record
-    public static Object PartitionOffset__init_(Strand strand, MapValue $anon$_kafka_PartitionOffset$1) {
+    public static Object PartitionOffset__init_(Strand strand, MapValue self) {
         // Cancellation is checked before any saved frame is popped.
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
                 Object result = null;
@@ -37,7 +37,7 @@ public class $value$PartitionOffset<K, V> extends MapValueImpl<K, V> implements 
                     PartitionOffset__init_Frame frame;
                     frame = (PartitionOffset__init_Frame) strand.frames[--strand.resumeIndex];
                     result = frame._1;
-                    $anon$_kafka_PartitionOffset$1 = frame.$_self;
+                    self = frame.$_self;
                     next = frame.state;
                 }
                 switch (next) {
@@ -59,7 +59,7 @@ public class $value$PartitionOffset<K, V> extends MapValueImpl<K, V> implements 
                         PartitionOffset__init_Frame frame;
                         frame = new PartitionOffset__init_Frame();
                         frame._1 = result;
-                        frame.$_self = $anon$_kafka_PartitionOffset$1;
+                        frame.$_self = self;
                         frame.state = next;
                         strand.frames[strand.resumeIndex++] = frame;
                         return result;
@@ -164,8 +164,8 @@ public class $value$PartitionOffset<K, V> extends MapValueImpl<K, V> implements 
     }
 
     //init function desugar for the PartitionOffset record
-    public static void $init(Strand strand, MapValue $anon$_kafka_PartitionOffset$1) {
-        PartitionOffset__init_(strand, $anon$_kafka_PartitionOffset$1);
+    public static void $init(Strand strand, MapValue self) {
+        PartitionOffset__init_(strand, self);
     }
 
 }

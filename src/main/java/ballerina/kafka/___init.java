@@ -903,9 +903,9 @@ public class ___init extends ValueCreator {
         if (__strand.resumeIndex > 0) {
             // Pops the top frame: resumeIndex is decremented before indexing, matching the
             // post-increment push when the function suspends.
-            ballerina_kafka__init_Frame fp = (ballerina_kafka__init_Frame) __strand.frames[--__strand.resumeIndex];
-                    result = fp._0;
-                    state = fp.state;
+            ballerina_kafka__init_Frame frame = (ballerina_kafka__init_Frame) __strand.frames[--__strand.resumeIndex];
+                    result = frame._0;
+                    state = frame.state;
         }
 ballerina_kafka__init:
         {
@@ -986,9 +986,9 @@ public static Object ballerina_kafka__start_(Strand __strand) {
         Object result = null;
         int state = 0;
         if (__strand.resumeIndex > 0) {
-            ballerina_kafka__start_Frame fp = (ballerina_kafka__start_Frame) __strand.frames[--__strand.resumeIndex];
-                    result = fp._0;
-                    state = fp.state;
+            ballerina_kafka__start_Frame frame = (ballerina_kafka__start_Frame) __strand.frames[--__strand.resumeIndex];
+                    result = frame._0;
+                    state = frame.state;
         }
         switch (state) {
             case 0:
@@ -1018,9 +1018,9 @@ public static Object ballerina_kafka__stop_(Strand __strand) {
         Object result = null;
         int state = 0;
         if (__strand.resumeIndex > 0) {
-            ballerina_kafka__stop_Frame fp = (ballerina_kafka__stop_Frame) __strand.frames[--__strand.resumeIndex];
-                    result = fp._0;
-                    state = fp.state;
+            ballerina_kafka__stop_Frame frame = (ballerina_kafka__stop_Frame) __strand.frames[--__strand.resumeIndex];
+                    result = frame._0;
+                    state = frame.state;
         }
         switch (state) {
             case 0:
@@ -1057,10 +1057,10 @@ public static Object ballerina_kafka__stop_(Strand __strand) {
         if (__strand.resumeIndex > 0) {
             // The cast throws ClassCastException if the top saved frame was pushed by a different
             // function.
-            $moduleInitFrame fp = ($moduleInitFrame) __strand.frames[--__strand.resumeIndex];
-                    result = fp._ret;
-                    isError = fp._0;
-                    state = fp.state;
+            $moduleInitFrame frame = ($moduleInitFrame) __strand.frames[--__strand.resumeIndex];
+                    result = frame._ret;
+                    isError = frame._0;
+                    state = frame.state;
         }
         // Initialise each imported module in order; stop at the first error
         switch (state) {
@@ -1361,10 +1361,10 @@ public static Object ballerina_kafka__stop_(Strand __strand) {
         int state = 0;
         // Resume from the frame saved when the strand last yielded
         if (__strand.resumeIndex > 0) {
-            $moduleStartFrame fp = ($moduleStartFrame) __strand.frames[--__strand.resumeIndex];
-                    result = fp._ret;
-                    isError = fp._0;
-                    state = fp.state;
+            $moduleStartFrame frame = ($moduleStartFrame) __strand.frames[--__strand.resumeIndex];
+                    result = frame._ret;
+                    isError = frame._0;
+                    state = frame.state;
         }
         // Start each imported module in order; stop at the first error
         switch (state) {
